@@ -1,0 +1,52 @@
+package snr.keikopos.db.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
+import snr.keikopos.db.entities.KasKeluarEntity
+
+/**
+ * Binds one KasKeluarEntity into the INSERT below; indexes 1 to 13 match the column order.
+ */
+public class KasKeluarInsertAdapter : EntityInsertAdapter<KasKeluarEntity>() {
+  protected override fun createQuery(): String =
+      "INSERT INTO `KasKeluar` (`id`,`noTrx`,`tanggal`,`kodeAkun`,`jumlah`,`keterangan`,`userId`,`lokasi`,`rowVersion`,`isDeleted`,`isSynced`,`serverId`,`syncError`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+  protected override fun bind(statement: SQLiteStatement, entity: KasKeluarEntity) {
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.noTrx)
+    val _tmpTanggal: String? = entity.tanggal
+    if (_tmpTanggal == null) {
+      statement.bindNull(3)
+    } else {
+      statement.bindText(3, _tmpTanggal)
+    }
+    val _tmpKodeAkun: String? = entity.kodeAkun
+    if (_tmpKodeAkun == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindText(4, _tmpKodeAkun)
+    }
+    // jumlah, keterangan, userId and lokasi are non-null in this entity, so they are bound
+    // directly with no NULL branch.
+    statement.bindDouble(5, entity.jumlah)
+    statement.bindText(6, entity.keterangan)
+    statement.bindText(7, entity.userId)
+    statement.bindText(8, entity.lokasi)
+    statement.bindLong(9, entity.rowVersion)
+    statement.bindLong(10, entity.isDeleted.toLong())
+    statement.bindLong(11, entity.isSynced.toLong())
+    val _tmpServerId: String? = entity.serverId
+    if (_tmpServerId == null) {
+      statement.bindNull(12)
+    } else {
+      statement.bindText(12, _tmpServerId)
+    }
+    val _tmpSyncError: String? = entity.syncError
+    if (_tmpSyncError == null) {
+      statement.bindNull(13)
+    } else {
+      statement.bindText(13, _tmpSyncError)
+    }
+  }
+}

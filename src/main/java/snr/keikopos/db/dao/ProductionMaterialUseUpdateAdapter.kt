@@ -1,0 +1,93 @@
+package snr.keikopos.db.dao
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
+
+import snr.keikopos.db.entities.ProductionMaterialUseEntity
+
+/**
+ * Overwrites every column of the row whose id matches the entity, so fields left at defaults in
+ * the entity replace stored values.
+ */
+public class ProductionMaterialUseUpdateAdapter :
+    EntityDeleteOrUpdateAdapter<ProductionMaterialUseEntity>() {
+  /**
+   * Placeholders 1 to 20 follow the SET list and placeholder 21 is the WHERE id; an entity whose
+   * id has no row updates nothing.
+   */
+  protected override fun createQuery(): String =
+      "UPDATE `ProductionMaterialUse` SET `id` = ?,`noSpk` = ?,`kodeBahan` = ?,`qty` = ?,`satuan` = ?,`kodeLokasi` = ?,`tanggal` = ?,`userId` = ?,`idx` = ?,`varianId` = ?,`kodeProduk` = ?,`qtyDikirim` = ?,`hargaSerah` = ?,`qtySisa` = ?,`kodeProduksi` = ?,`noBatch` = ?,`unitId` = ?,`rowVersion` = ?,`isDeleted` = ?,`isSynced` = ? WHERE `id` = ?"
+
+  protected override fun bind(statement: SQLiteStatement, entity: ProductionMaterialUseEntity) {
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.noSpk)
+    statement.bindText(3, entity.kodeBahan)
+    statement.bindDouble(4, entity.qty)
+    val _tmpSatuan: String? = entity.satuan
+    if (_tmpSatuan == null) {
+      statement.bindNull(5)
+    } else {
+      statement.bindText(5, _tmpSatuan)
+    }
+    val _tmpKodeLokasi: String? = entity.kodeLokasi
+    if (_tmpKodeLokasi == null) {
+      statement.bindNull(6)
+    } else {
+      statement.bindText(6, _tmpKodeLokasi)
+    }
+    val _tmpTanggal: String? = entity.tanggal
+    if (_tmpTanggal == null) {
+      statement.bindNull(7)
+    } else {
+      statement.bindText(7, _tmpTanggal)
+    }
+    val _tmpUserId: String? = entity.userId
+    if (_tmpUserId == null) {
+      statement.bindNull(8)
+    } else {
+      statement.bindText(8, _tmpUserId)
+    }
+    statement.bindLong(9, entity.idx)
+    val _tmpVarianId: String? = entity.varianId
+    if (_tmpVarianId == null) {
+      statement.bindNull(10)
+    } else {
+      statement.bindText(10, _tmpVarianId)
+    }
+    val _tmpKodeProduk: String? = entity.kodeProduk
+    if (_tmpKodeProduk == null) {
+      statement.bindNull(11)
+    } else {
+      statement.bindText(11, _tmpKodeProduk)
+    }
+    statement.bindDouble(12, entity.qtyDikirim)
+    statement.bindDouble(13, entity.hargaSerah)
+    statement.bindDouble(14, entity.qtySisa)
+    val _tmpKodeProduksi: String? = entity.kodeProduksi
+    if (_tmpKodeProduksi == null) {
+      statement.bindNull(15)
+    } else {
+      statement.bindText(15, _tmpKodeProduksi)
+    }
+    val _tmpNoBatch: String? = entity.noBatch
+    if (_tmpNoBatch == null) {
+      statement.bindNull(16)
+    } else {
+      statement.bindText(16, _tmpNoBatch)
+    }
+    val _tmpUnitId: String? = entity.unitId
+    if (_tmpUnitId == null) {
+      statement.bindNull(17)
+    } else {
+      statement.bindText(17, _tmpUnitId)
+    }
+    // rowVersion is written as given; nothing here raises it, so the caller must set it for
+    // incremental sync to pick up the change.
+    statement.bindLong(18, entity.rowVersion)
+    statement.bindLong(19, entity.isDeleted)
+    statement.bindLong(20, entity.isSynced)
+    // Binds the id a second time for the WHERE clause; the SET id gets the same value, so the key
+    // never changes through this adapter.
+    statement.bindText(21, entity.id)
+  }
+}

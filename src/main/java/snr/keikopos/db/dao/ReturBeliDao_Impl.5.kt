@@ -1,0 +1,459 @@
+package snr.keikopos.db.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import snr.keikopos.db.entities.ReturBeliDetailEntity
+import snr.keikopos.db.entities.ReturBeliHeadEntity
+
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION")
+public class ReturBeliDao_Impl(
+  __db: RoomDatabase,
+) : ReturBeliDao {
+  /**
+   * Runs _sql on the given connection and turns each row into a ReturBeliDetailEntity. An empty
+   * result gives an empty list rather than null, and the statement is closed whether or not
+   * reading succeeds.
+   */
+  private fun selectAllDetailsLambda0(_sql: String, _connection: SQLiteConnection): List<ReturBeliDetailEntity> {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfNoTrx: Int = getColumnIndexOrThrow(_stmt, "noTrx")
+      val _columnIndexOfIdx: Int = getColumnIndexOrThrow(_stmt, "idx")
+      val _columnIndexOfTanggal: Int = getColumnIndexOrThrow(_stmt, "tanggal")
+      val _columnIndexOfKodeBarang: Int = getColumnIndexOrThrow(_stmt, "kodeBarang")
+      val _columnIndexOfNamaBarang: Int = getColumnIndexOrThrow(_stmt, "namaBarang")
+      val _columnIndexOfQty: Int = getColumnIndexOrThrow(_stmt, "qty")
+      val _columnIndexOfSatuan: Int = getColumnIndexOrThrow(_stmt, "satuan")
+      val _columnIndexOfHarga: Int = getColumnIndexOrThrow(_stmt, "harga")
+      val _columnIndexOfHpp: Int = getColumnIndexOrThrow(_stmt, "hpp")
+      val _columnIndexOfSubHarga: Int = getColumnIndexOrThrow(_stmt, "subHarga")
+      val _columnIndexOfKeterangan: Int = getColumnIndexOrThrow(_stmt, "keterangan")
+      val _columnIndexOfLokasi: Int = getColumnIndexOrThrow(_stmt, "lokasi")
+      val _columnIndexOfNoBatch: Int = getColumnIndexOrThrow(_stmt, "noBatch")
+      val _columnIndexOfVarianId: Int = getColumnIndexOrThrow(_stmt, "varianId")
+      val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+      val _columnIndexOfBkp: Int = getColumnIndexOrThrow(_stmt, "bkp")
+      val _columnIndexOfSatuan2: Int = getColumnIndexOrThrow(_stmt, "satuan2")
+      val _columnIndexOfKonversi: Int = getColumnIndexOrThrow(_stmt, "konversi")
+      val _columnIndexOfRowVersion: Int = getColumnIndexOrThrow(_stmt, "rowVersion")
+      val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+      val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
+      val _columnIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "serverId")
+      val _columnIndexOfSyncError: Int = getColumnIndexOrThrow(_stmt, "syncError")
+      val _result: MutableList<ReturBeliDetailEntity> = mutableListOf()
+      while (_stmt.step()) {
+        val _item: ReturBeliDetailEntity
+        val _tmpId: String
+        // id and noTrx are read without an isNull check because they are non-null in the entity; a
+        // NULL in either column would break this mapping.
+        _tmpId = _stmt.getText(_columnIndexOfId)
+        val _tmpNoTrx: String
+        _tmpNoTrx = _stmt.getText(_columnIndexOfNoTrx)
+        val _tmpIdx: Int
+        // idx is stored as a 64-bit integer and narrowed with toInt, so a value outside the Int
+        // range wraps around instead of failing.
+        _tmpIdx = _stmt.getLong(_columnIndexOfIdx).toInt()
+        val _tmpTanggal: String?
+        if (_stmt.isNull(_columnIndexOfTanggal)) {
+          _tmpTanggal = null
+        } else {
+          _tmpTanggal = _stmt.getText(_columnIndexOfTanggal)
+        }
+        val _tmpKodeBarang: String?
+        if (_stmt.isNull(_columnIndexOfKodeBarang)) {
+          _tmpKodeBarang = null
+        } else {
+          _tmpKodeBarang = _stmt.getText(_columnIndexOfKodeBarang)
+        }
+        val _tmpNamaBarang: String?
+        if (_stmt.isNull(_columnIndexOfNamaBarang)) {
+          _tmpNamaBarang = null
+        } else {
+          _tmpNamaBarang = _stmt.getText(_columnIndexOfNamaBarang)
+        }
+        val _tmpQty: Double?
+        if (_stmt.isNull(_columnIndexOfQty)) {
+          _tmpQty = null
+        } else {
+          _tmpQty = _stmt.getDouble(_columnIndexOfQty)
+        }
+        val _tmpSatuan: String?
+        if (_stmt.isNull(_columnIndexOfSatuan)) {
+          _tmpSatuan = null
+        } else {
+          _tmpSatuan = _stmt.getText(_columnIndexOfSatuan)
+        }
+        val _tmpHarga: Double?
+        if (_stmt.isNull(_columnIndexOfHarga)) {
+          _tmpHarga = null
+        } else {
+          _tmpHarga = _stmt.getDouble(_columnIndexOfHarga)
+        }
+        val _tmpHpp: Double?
+        if (_stmt.isNull(_columnIndexOfHpp)) {
+          _tmpHpp = null
+        } else {
+          _tmpHpp = _stmt.getDouble(_columnIndexOfHpp)
+        }
+        val _tmpSubHarga: Double?
+        if (_stmt.isNull(_columnIndexOfSubHarga)) {
+          _tmpSubHarga = null
+        } else {
+          _tmpSubHarga = _stmt.getDouble(_columnIndexOfSubHarga)
+        }
+        val _tmpKeterangan: String?
+        if (_stmt.isNull(_columnIndexOfKeterangan)) {
+          _tmpKeterangan = null
+        } else {
+          _tmpKeterangan = _stmt.getText(_columnIndexOfKeterangan)
+        }
+        val _tmpLokasi: String?
+        if (_stmt.isNull(_columnIndexOfLokasi)) {
+          _tmpLokasi = null
+        } else {
+          _tmpLokasi = _stmt.getText(_columnIndexOfLokasi)
+        }
+        val _tmpNoBatch: String?
+        if (_stmt.isNull(_columnIndexOfNoBatch)) {
+          _tmpNoBatch = null
+        } else {
+          _tmpNoBatch = _stmt.getText(_columnIndexOfNoBatch)
+        }
+        val _tmpVarianId: String?
+        if (_stmt.isNull(_columnIndexOfVarianId)) {
+          _tmpVarianId = null
+        } else {
+          _tmpVarianId = _stmt.getText(_columnIndexOfVarianId)
+        }
+        val _tmpUnitId: String?
+        if (_stmt.isNull(_columnIndexOfUnitId)) {
+          _tmpUnitId = null
+        } else {
+          _tmpUnitId = _stmt.getText(_columnIndexOfUnitId)
+        }
+        val _tmpBkp: Int?
+        if (_stmt.isNull(_columnIndexOfBkp)) {
+          _tmpBkp = null
+        } else {
+          // bkp is nullable but is still narrowed from Long to Int when a value is present.
+          _tmpBkp = _stmt.getLong(_columnIndexOfBkp).toInt()
+        }
+        val _tmpSatuan2: String?
+        if (_stmt.isNull(_columnIndexOfSatuan2)) {
+          _tmpSatuan2 = null
+        } else {
+          _tmpSatuan2 = _stmt.getText(_columnIndexOfSatuan2)
+        }
+        val _tmpKonversi: Double?
+        if (_stmt.isNull(_columnIndexOfKonversi)) {
+          _tmpKonversi = null
+        } else {
+          _tmpKonversi = _stmt.getDouble(_columnIndexOfKonversi)
+        }
+        // rowVersion stays a Long, while isDeleted and isSynced are narrowed to Int. All three are
+        // read without a null check, so a NULL in any of them is read as 0.
+        val _tmpRowVersion: Long
+        _tmpRowVersion = _stmt.getLong(_columnIndexOfRowVersion)
+        val _tmpIsDeleted: Int
+        _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+        val _tmpIsSynced: Int
+        _tmpIsSynced = _stmt.getLong(_columnIndexOfIsSynced).toInt()
+        val _tmpServerId: String?
+        if (_stmt.isNull(_columnIndexOfServerId)) {
+          _tmpServerId = null
+        } else {
+          _tmpServerId = _stmt.getText(_columnIndexOfServerId)
+        }
+        val _tmpSyncError: String?
+        if (_stmt.isNull(_columnIndexOfSyncError)) {
+          _tmpSyncError = null
+        } else {
+          _tmpSyncError = _stmt.getText(_columnIndexOfSyncError)
+        }
+        // The constructor arguments are positional, so their order must follow the entity's
+        // parameter list exactly. Swapping two values of the same type would still compile but
+        // would put data in the wrong fields.
+        _item =
+            ReturBeliDetailEntity(_tmpId,_tmpNoTrx,_tmpIdx,_tmpTanggal,_tmpKodeBarang,_tmpNamaBarang,_tmpQty,_tmpSatuan,_tmpHarga,_tmpHpp,_tmpSubHarga,_tmpKeterangan,_tmpLokasi,_tmpNoBatch,_tmpVarianId,_tmpUnitId,_tmpBkp,_tmpSatuan2,_tmpKonversi,_tmpRowVersion,_tmpIsDeleted,_tmpIsSynced,_tmpServerId,_tmpSyncError)
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Runs the paged header query and turns each row into a ReturBeliHeadEntity. Rows are returned
+   * in the order the query yields them, and an empty page gives an empty list.
+   */
+  private fun selectHeadPagedLambda0(
+    _sql: String,
+    includeVoid: Boolean,
+    search: String,
+    from: String?,
+    to: String?,
+    limit: Long,
+    offset: Long,
+    _connection: SQLiteConnection,
+  ): List<ReturBeliHeadEntity> {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    // Slots are numbered from 1 and each value is bound to a fixed position, so the order of the
+    // placeholders in _sql must match exactly: 1 includeVoid, 2 and 3 search, 4 and 5 from, 6 and
+    // 7 to, 8 limit, 9 offset.
+    try {
+      var _argIndex: Int = 1
+      // SQLite has no boolean type, so includeVoid is bound as the integer 1 for true and 0 for
+      // false.
+      val _tmp: Int = if (includeVoid) 1 else 0
+      _stmt.bindLong(_argIndex, _tmp.toLong())
+      _argIndex = 2
+      _stmt.bindText(_argIndex, search)
+      // search is bound a second time because the query expects it in two placeholders; removing
+      // either bind shifts every later slot by one.
+      _argIndex = 3
+      _stmt.bindText(_argIndex, search)
+      // A null from is bound as SQL NULL in both of its slots, so the query itself must handle the
+      // missing bound; binding an empty string instead would give a different result.
+      _argIndex = 4
+      if (from == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindText(_argIndex, from)
+      }
+      _argIndex = 5
+      if (from == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindText(_argIndex, from)
+      }
+      // to follows the same rule as from: null becomes SQL NULL in slots 6 and 7, and any other
+      // value is bound as text.
+      _argIndex = 6
+      if (to == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindText(_argIndex, to)
+      }
+      _argIndex = 7
+      if (to == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindText(_argIndex, to)
+      }
+      // limit and offset are bound as the last two slots and are passed through unchanged. For
+      // example, limit 20 with offset 40 asks for the third page of 20 rows.
+      _argIndex = 8
+      _stmt.bindLong(_argIndex, limit)
+      _argIndex = 9
+      _stmt.bindLong(_argIndex, offset)
+      // Column indexes are looked up by name once, before the loop, and reused for every row.
+      // getColumnIndexOrThrow fails as soon as a named column is absent from the result, so the
+      // query must select every field that the entity needs.
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfNoTrx: Int = getColumnIndexOrThrow(_stmt, "noTrx")
+      val _columnIndexOfTanggal: Int = getColumnIndexOrThrow(_stmt, "tanggal")
+      val _columnIndexOfSupplier: Int = getColumnIndexOrThrow(_stmt, "supplier")
+      val _columnIndexOfNamaSupplier: Int = getColumnIndexOrThrow(_stmt, "namaSupplier")
+      val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
+      val _columnIndexOfDpp: Int = getColumnIndexOrThrow(_stmt, "dpp")
+      val _columnIndexOfPpnRate: Int = getColumnIndexOrThrow(_stmt, "ppnRate")
+      val _columnIndexOfPpnAmount: Int = getColumnIndexOrThrow(_stmt, "ppnAmount")
+      val _columnIndexOfTotalBayar: Int = getColumnIndexOrThrow(_stmt, "totalBayar")
+      val _columnIndexOfTunai: Int = getColumnIndexOrThrow(_stmt, "tunai")
+      val _columnIndexOfNonTunai: Int = getColumnIndexOrThrow(_stmt, "nonTunai")
+      val _columnIndexOfBank: Int = getColumnIndexOrThrow(_stmt, "bank")
+      val _columnIndexOfSisa: Int = getColumnIndexOrThrow(_stmt, "sisa")
+      val _columnIndexOfLunas: Int = getColumnIndexOrThrow(_stmt, "lunas")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+      val _columnIndexOfRowVersion: Int = getColumnIndexOrThrow(_stmt, "rowVersion")
+      val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+      val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
+      val _columnIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "serverId")
+      val _columnIndexOfSyncError: Int = getColumnIndexOrThrow(_stmt, "syncError")
+      val _columnIndexOfTipePpn: Int = getColumnIndexOrThrow(_stmt, "tipePpn")
+      val _columnIndexOfMetodeBayar: Int = getColumnIndexOrThrow(_stmt, "metodeBayar")
+      val _columnIndexOfNoBG: Int = getColumnIndexOrThrow(_stmt, "noBG")
+      val _columnIndexOfTglBG: Int = getColumnIndexOrThrow(_stmt, "tglBG")
+      val _columnIndexOfJatuhTempoBG: Int = getColumnIndexOrThrow(_stmt, "jatuhTempoBG")
+      val _columnIndexOfBankBG: Int = getColumnIndexOrThrow(_stmt, "bankBG")
+      val _columnIndexOfNoFakturPotong: Int = getColumnIndexOrThrow(_stmt, "noFakturPotong")
+      val _columnIndexOfNominalPotong: Int = getColumnIndexOrThrow(_stmt, "nominalPotong")
+      val _result: MutableList<ReturBeliHeadEntity> = mutableListOf()
+      while (_stmt.step()) {
+        val _item: ReturBeliHeadEntity
+        val _tmpId: String
+        // id and noTrx are the only text columns in the header that are read without a null check,
+        // so both must be present in every row returned.
+        _tmpId = _stmt.getText(_columnIndexOfId)
+        val _tmpNoTrx: String
+        _tmpNoTrx = _stmt.getText(_columnIndexOfNoTrx)
+        val _tmpTanggal: String?
+        if (_stmt.isNull(_columnIndexOfTanggal)) {
+          _tmpTanggal = null
+        } else {
+          _tmpTanggal = _stmt.getText(_columnIndexOfTanggal)
+        }
+        val _tmpSupplier: String?
+        if (_stmt.isNull(_columnIndexOfSupplier)) {
+          _tmpSupplier = null
+        } else {
+          _tmpSupplier = _stmt.getText(_columnIndexOfSupplier)
+        }
+        val _tmpNamaSupplier: String?
+        if (_stmt.isNull(_columnIndexOfNamaSupplier)) {
+          _tmpNamaSupplier = null
+        } else {
+          _tmpNamaSupplier = _stmt.getText(_columnIndexOfNamaSupplier)
+        }
+        val _tmpTotal: Double?
+        if (_stmt.isNull(_columnIndexOfTotal)) {
+          _tmpTotal = null
+        } else {
+          _tmpTotal = _stmt.getDouble(_columnIndexOfTotal)
+        }
+        val _tmpDpp: Double?
+        if (_stmt.isNull(_columnIndexOfDpp)) {
+          _tmpDpp = null
+        } else {
+          _tmpDpp = _stmt.getDouble(_columnIndexOfDpp)
+        }
+        val _tmpPpnRate: Double?
+        if (_stmt.isNull(_columnIndexOfPpnRate)) {
+          _tmpPpnRate = null
+        } else {
+          _tmpPpnRate = _stmt.getDouble(_columnIndexOfPpnRate)
+        }
+        val _tmpPpnAmount: Double?
+        if (_stmt.isNull(_columnIndexOfPpnAmount)) {
+          _tmpPpnAmount = null
+        } else {
+          _tmpPpnAmount = _stmt.getDouble(_columnIndexOfPpnAmount)
+        }
+        val _tmpTotalBayar: Double?
+        if (_stmt.isNull(_columnIndexOfTotalBayar)) {
+          _tmpTotalBayar = null
+        } else {
+          _tmpTotalBayar = _stmt.getDouble(_columnIndexOfTotalBayar)
+        }
+        val _tmpTunai: Double?
+        if (_stmt.isNull(_columnIndexOfTunai)) {
+          _tmpTunai = null
+        } else {
+          _tmpTunai = _stmt.getDouble(_columnIndexOfTunai)
+        }
+        val _tmpNonTunai: Double?
+        if (_stmt.isNull(_columnIndexOfNonTunai)) {
+          _tmpNonTunai = null
+        } else {
+          _tmpNonTunai = _stmt.getDouble(_columnIndexOfNonTunai)
+        }
+        val _tmpBank: String?
+        if (_stmt.isNull(_columnIndexOfBank)) {
+          _tmpBank = null
+        } else {
+          _tmpBank = _stmt.getText(_columnIndexOfBank)
+        }
+        val _tmpSisa: Double?
+        if (_stmt.isNull(_columnIndexOfSisa)) {
+          _tmpSisa = null
+        } else {
+          _tmpSisa = _stmt.getDouble(_columnIndexOfSisa)
+        }
+        val _tmpLunas: Int?
+        if (_stmt.isNull(_columnIndexOfLunas)) {
+          _tmpLunas = null
+        } else {
+          // lunas is nullable and is narrowed from Long to Int only when a value is present.
+          _tmpLunas = _stmt.getLong(_columnIndexOfLunas).toInt()
+        }
+        val _tmpUserId: String?
+        if (_stmt.isNull(_columnIndexOfUserId)) {
+          _tmpUserId = null
+        } else {
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+        }
+        // rowVersion, isDeleted and isSynced are read without a null check, matching their
+        // non-null types in the entity.
+        val _tmpRowVersion: Long
+        _tmpRowVersion = _stmt.getLong(_columnIndexOfRowVersion)
+        val _tmpIsDeleted: Int
+        _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+        val _tmpIsSynced: Int
+        _tmpIsSynced = _stmt.getLong(_columnIndexOfIsSynced).toInt()
+        val _tmpServerId: String?
+        if (_stmt.isNull(_columnIndexOfServerId)) {
+          _tmpServerId = null
+        } else {
+          _tmpServerId = _stmt.getText(_columnIndexOfServerId)
+        }
+        val _tmpSyncError: String?
+        if (_stmt.isNull(_columnIndexOfSyncError)) {
+          _tmpSyncError = null
+        } else {
+          _tmpSyncError = _stmt.getText(_columnIndexOfSyncError)
+        }
+        val _tmpTipePpn: String?
+        if (_stmt.isNull(_columnIndexOfTipePpn)) {
+          _tmpTipePpn = null
+        } else {
+          _tmpTipePpn = _stmt.getText(_columnIndexOfTipePpn)
+        }
+        val _tmpMetodeBayar: String?
+        if (_stmt.isNull(_columnIndexOfMetodeBayar)) {
+          _tmpMetodeBayar = null
+        } else {
+          _tmpMetodeBayar = _stmt.getText(_columnIndexOfMetodeBayar)
+        }
+        val _tmpNoBG: String?
+        if (_stmt.isNull(_columnIndexOfNoBG)) {
+          _tmpNoBG = null
+        } else {
+          _tmpNoBG = _stmt.getText(_columnIndexOfNoBG)
+        }
+        val _tmpTglBG: String?
+        if (_stmt.isNull(_columnIndexOfTglBG)) {
+          _tmpTglBG = null
+        } else {
+          _tmpTglBG = _stmt.getText(_columnIndexOfTglBG)
+        }
+        val _tmpJatuhTempoBG: String?
+        if (_stmt.isNull(_columnIndexOfJatuhTempoBG)) {
+          _tmpJatuhTempoBG = null
+        } else {
+          _tmpJatuhTempoBG = _stmt.getText(_columnIndexOfJatuhTempoBG)
+        }
+        val _tmpBankBG: String?
+        if (_stmt.isNull(_columnIndexOfBankBG)) {
+          _tmpBankBG = null
+        } else {
+          _tmpBankBG = _stmt.getText(_columnIndexOfBankBG)
+        }
+        val _tmpNoFakturPotong: String?
+        if (_stmt.isNull(_columnIndexOfNoFakturPotong)) {
+          _tmpNoFakturPotong = null
+        } else {
+          _tmpNoFakturPotong = _stmt.getText(_columnIndexOfNoFakturPotong)
+        }
+        val _tmpNominalPotong: Double?
+        if (_stmt.isNull(_columnIndexOfNominalPotong)) {
+          _tmpNominalPotong = null
+        } else {
+          _tmpNominalPotong = _stmt.getDouble(_columnIndexOfNominalPotong)
+        }
+        // The 29 arguments are positional and must follow the order of ReturBeliHeadEntity's
+        // constructor. Most of them share the types String? or Double?, so a misordering would
+        // compile without any error.
+        _item =
+            ReturBeliHeadEntity(_tmpId,_tmpNoTrx,_tmpTanggal,_tmpSupplier,_tmpNamaSupplier,_tmpTotal,_tmpDpp,_tmpPpnRate,_tmpPpnAmount,_tmpTotalBayar,_tmpTunai,_tmpNonTunai,_tmpBank,_tmpSisa,_tmpLunas,_tmpUserId,_tmpRowVersion,_tmpIsDeleted,_tmpIsSynced,_tmpServerId,_tmpSyncError,_tmpTipePpn,_tmpMetodeBayar,_tmpNoBG,_tmpTglBG,_tmpJatuhTempoBG,_tmpBankBG,_tmpNoFakturPotong,_tmpNominalPotong)
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+}

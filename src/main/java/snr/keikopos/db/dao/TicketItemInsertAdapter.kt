@@ -1,0 +1,86 @@
+package snr.keikopos.db.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
+import snr.keikopos.db.entities.TicketItemEntity
+
+/**
+ * Binds the 18 TicketItem columns to the positional placeholders of a plain INSERT, with no
+ * conflict clause.
+ */
+class TicketItemInsertAdapter : EntityInsertAdapter<TicketItemEntity>() {
+    /**
+     * Column order here must match the bind indexes below: 1 id through 18 syncError.
+     */
+    protected override fun createQuery(): String = "INSERT INTO `TicketItem` (`id`,`noTicket`,`urutan`,`tipeItem`,`kodeBarang`,`varianId`,`unitId`,`noBatch`,`namaItem`,`qty`,`harga`,`subTotal`,`mekanikId`,`rowVersion`,`isDeleted`,`isSynced`,`serverId`,`syncError`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+    /**
+     * Optional text columns bind SQL NULL when the field is null, since bindText takes no null.
+     */
+    protected override fun bind(statement: SQLiteStatement, entity: TicketItemEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.noTicket)
+        // Int urutan widens to Long, because SQLite statements bind only 64-bit integers.
+        statement.bindLong(3, entity.urutan.toLong())
+        statement.bindText(4, entity.tipeItem)
+        val _tmpKodeBarang: String? = entity.kodeBarang
+        if (_tmpKodeBarang == null) {
+            statement.bindNull(5)
+        } else {
+            statement.bindText(5, _tmpKodeBarang)
+        }
+        val _tmpVarianId: String? = entity.varianId
+        if (_tmpVarianId == null) {
+            statement.bindNull(6)
+        } else {
+            statement.bindText(6, _tmpVarianId)
+        }
+        val _tmpUnitId: String? = entity.unitId
+        if (_tmpUnitId == null) {
+            statement.bindNull(7)
+        } else {
+            statement.bindText(7, _tmpUnitId)
+        }
+        val _tmpNoBatch: String? = entity.noBatch
+        if (_tmpNoBatch == null) {
+            statement.bindNull(8)
+        } else {
+            statement.bindText(8, _tmpNoBatch)
+        }
+        val _tmpNamaItem: String? = entity.namaItem
+        if (_tmpNamaItem == null) {
+            statement.bindNull(9)
+        } else {
+            statement.bindText(9, _tmpNamaItem)
+        }
+        // qty, harga and subTotal are bound as REAL; subTotal is stored as given, not computed
+        // from qty and harga.
+        statement.bindDouble(10, entity.qty)
+        statement.bindDouble(11, entity.harga)
+        statement.bindDouble(12, entity.subTotal)
+        val _tmpMekanikId: String? = entity.mekanikId
+        if (_tmpMekanikId == null) {
+            statement.bindNull(13)
+        } else {
+            statement.bindText(13, _tmpMekanikId)
+        }
+        statement.bindLong(14, entity.rowVersion)
+        // isDeleted and isSynced are Int flags widened to Long; 0 and 1 are the values the DAO
+        // queries use.
+        statement.bindLong(15, entity.isDeleted.toLong())
+        statement.bindLong(16, entity.isSynced.toLong())
+        val _tmpServerId: String? = entity.serverId
+        if (_tmpServerId == null) {
+            statement.bindNull(17)
+        } else {
+            statement.bindText(17, _tmpServerId)
+        }
+        val _tmpSyncError: String? = entity.syncError
+        if (_tmpSyncError == null) {
+            statement.bindNull(18)
+        } else {
+            statement.bindText(18, _tmpSyncError)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package snr.keikopos.db.maintenance
+
+/**
+ * Values before and after, plus a total, for one dated entry.
+ */
+private data class UsedBertanggal(
+    val sebelum: Double,
+    val sesudah: Double,
+    val total: Double,
+)

@@ -1,0 +1,45 @@
+@file:JvmName("MoPulPricelistModelKt")
+
+package snr.keikopos.models
+
+import snr.keikopos.db.entities.MoPulPriceListEntity
+
+/**
+ * Both code and kode copy kode; id 0L, which Room usually treats as "generate one"; a blank nama
+ * is stored as null.
+ */
+fun MoPulPricelistModel.toEntity(): MoPulPriceListEntity {
+    return MoPulPriceListEntity(
+        code = kode,
+        kode = kode,
+        operator = operator,
+        nama = nama.ifBlank { null },
+        nominal = nominal,
+        details = details,
+        harga = harga,
+        tipe = tipe,
+        masa_aktif = masaAktif,
+        status = status,
+        hpp = hpp,
+        id = 0L
+    )
+}
+
+/**
+ * Null entity columns become empty strings, except details "-" and status "active", matching the
+ * model defaults.
+ */
+fun MoPulPriceListEntity.toModel(): MoPulPricelistModel {
+    return MoPulPricelistModel(
+        kode = kode,
+        operator = operator ?: "",
+        nama = nama ?: "",
+        nominal = nominal ?: "",
+        details = details ?: "-",
+        harga = harga,
+        tipe = tipe ?: "",
+        masaAktif = masa_aktif ?: "",
+        status = status ?: "active",
+        hpp = hpp
+    )
+}

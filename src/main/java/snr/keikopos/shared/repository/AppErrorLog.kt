@@ -1,0 +1,6 @@
+package snr.keikopos.shared.repository
+
+/**
+ * Same text as JENIS_SYNC, but used as the error log source value.
+ */
+const val SUMBER_SYNC = "SYNC"

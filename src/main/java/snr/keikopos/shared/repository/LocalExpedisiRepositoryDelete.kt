@@ -1,0 +1,8 @@
+package snr.keikopos.shared.repository
+
+suspend fun deleteExpedisiFromServer(
+    serverRepository: ExpedisiRepository,
+    expedisiId: String
+) {
+    serverRepository.delete(expedisiId)
+}

@@ -1,0 +1,9 @@
+package snr.keikopos.shared.repository
+
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Blocks the calling thread until the suspend block finishes and returns.
+ */
+private inline fun <T> runBlockingSuspend(crossinline block: suspend () -> T): T =
+    runBlocking { block() }

@@ -1,0 +1,10 @@
+package snr.keikopos.shared.repository
+
+import kotlin.comparisons.compareValues
+
+/**
+ * Orders items by kodeAkun; the type parameter T is never used.
+ */
+class NeracaKodeAkunComparator<T> : Comparator<NeracaItem> {
+    override fun compare(a: NeracaItem, b: NeracaItem): Int = compareValues(a.kodeAkun, b.kodeAkun)
+}

@@ -1,0 +1,10 @@
+package snr.keikopos.shared.repository
+
+import kotlin.comparisons.compareValues
+
+/**
+ * Orders items by kodeAkun; the type parameter T is never used.
+ */
+class NeracaMutasiKodeAkunComparator<T> : Comparator<NeracaMutasiItem> {
+    override fun compare(a: NeracaMutasiItem, b: NeracaMutasiItem): Int = compareValues(a.kodeAkun, b.kodeAkun)
+}

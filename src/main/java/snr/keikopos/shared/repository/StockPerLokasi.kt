@@ -1,0 +1,6 @@
+package snr.keikopos.shared.repository
+
+/**
+ * Stock quantity held at one location.
+ */
+data class StockPerLokasi(val lokasi: String, val stok: Double)
