@@ -28,7 +28,7 @@ object DbSeeder {
         val now = Clock.System.now().toEpochMilliseconds()
         // Every seeded row starts at version 0.
         val version = 0L
-        // One timestamp is shared by all seeded rows, so their createdAt and updatedAt values
+        // One timestamp is shared by all seeded rows, so their created and modified values
         // match.
         val dateTimeStr = DateTimeUtils.getCurrentDateTimeString()
         // Seed data is only stored locally; the server pushes below are skipped while this is off.
@@ -37,16 +37,16 @@ object DbSeeder {
         // 1. Seed User Admin
         val admin = UserEntity(
             id = "admin",
-            shopId = "admin",
-            username = "admin",
+            userId = "admin",
+            userName = "admin",
             password = "admin",
-            nama = "Admin",
-            version = version,
+            level = "Admin",
+            rowVersion = version,
             isDeleted = 0,
-            syncStatus = 1
+            isSynced = 1
         )
         // Upsert on the fixed id "admin" replaces any existing admin row, including its password.
-        // The admin row is always stored with syncStatus 1, even on the online path.
+        // The admin row is always stored with isSynced 1, even on the online path.
         db.userDao().upsert(admin)
         if (isOnline) {
             try {
@@ -65,14 +65,14 @@ object DbSeeder {
         // 2. Seed Lokasi Toko
         val lokasi = LokasiEntity(
             id = "TK",
-            shopId = "TK",
+            kode = "TK",
             nama = "Toko",
-            version = version,
+            rowVersion = version,
             isDeleted = 0,
-            syncStatus = if (isOnline) 0 else 1
+            isSynced = if (isOnline) 0 else 1
         )
         // The local write comes before the server push, so the store location exists locally even
-        // when the push fails. Online, the row starts with syncStatus 0 and stays at 0 if the push
+        // when the push fails. Online, the row starts with isSynced 0 and stays at 0 if the push
         // throws.
         db.lokasiDao().upsert(lokasi)
         if (isOnline) {
@@ -88,13 +88,13 @@ object DbSeeder {
         // 3. Seed Hak Akses Admin (Full access)
         val adminAkses = HakAksesEntity(
             id = "Admin",
-            shopId = "Admin",
-            aksesData = Json.encodeToString(HakAksesKeys.allKeys),
-            version = version,
+            level = "Admin",
+            permissions = Json.encodeToString(HakAksesKeys.getAllKeys()),
+            rowVersion = version,
             isDeleted = 0,
-            syncStatus = if (isOnline) 0 else 1
+            isSynced = if (isOnline) 0 else 1
         )
-        // aksesData holds every key from HakAksesKeys.allKeys as a JSON string array, which gives
+        // permissions holds every key from HakAksesKeys.getAllKeys() as a JSON string array, which gives
         // this access entry full rights.
         db.hakAksesDao().upsert(adminAkses)
         if (isOnline) {
@@ -110,13 +110,13 @@ object DbSeeder {
         // 4. Seed Jenis RANDOM
         val jenis = JenisEntity(
             id = "0",
-            shopId = "0",
-            namaJenis = "RANDOM",
-            createdAt = dateTimeStr,
-            updatedAt = dateTimeStr,
-            version = version,
+            kode = "0",
+            nama = "RANDOM",
+            created = dateTimeStr,
+            modified = dateTimeStr,
+            rowVersion = version,
             isDeleted = 0,
-            syncStatus = if (isOnline) 0 else 1
+            isSynced = if (isOnline) 0 else 1
         )
         // Upsert on id "0" puts back the name RANDOM if an existing row with that id was renamed.
         db.jenisDao().upsert(jenis)
@@ -133,30 +133,31 @@ object DbSeeder {
         // 5. Seed Customer UMUM
         val customerUmum = CustomerEntity(
             id = "000",
-            shopId = "000",
+            kode = "000",
             nama = "UMUM",
-            nim = "",
-            kelas = "",
-            instansi = "",
             alamat = "",
-            kontak = "",
-            id_type = 0,
-            id_label = "Umum",
-            plafon = 0.0,
-            dp = 0.0,
-            total_kredit = 0.0,
-            saldo_simpanan = 0.0,
-            total_belanja = 0.0,
-            createdAt = dateTimeStr,
-            updatedAt = dateTimeStr,
-            createdBy = "admin",
-            version = version,
+            region = "",
+            telepon = "",
+            email = "",
+            npwp = "",
+            nonPoint = 0,
+            tipeHarga = null,
+            saldoAwal = 0.0,
+            kurangBayar = 0.0,
+            bayar = 0.0,
+            saldo = 0.0,
+            limitPiutang = 0.0,
+            point = 0.0,
+            registered = dateTimeStr,
+            modified = dateTimeStr,
+            userId = "admin",
+            rowVersion = version,
             isDeleted = 0,
-            syncStatus = if (isOnline) 0 else 1
+            isSynced = if (isOnline) 0 else 1
         )
         // The customer and supplier both use id "000", but in separate tables. Upsert on an
-        // existing "000" customer resets plafon, dp, total_kredit, saldo_simpanan and
-        // total_belanja to 0.0.
+        // existing "000" customer resets saldoAwal, kurangBayar, bayar, saldo,
+        // limitPiutang and point to 0.0.
         db.customerDao().upsert(customerUmum)
         if (isOnline) {
             try {
@@ -171,26 +172,26 @@ object DbSeeder {
         // 6. Seed Supplier UMUM
         val supplierUmum = SupplierEntity(
             id = "000",
-            shopId = "000",
+            kode = "000",
             nama = "UMUM",
-            kontak = "",
-            tag = "",
-            area = "",
-            pj = "",
             alamat = "",
+            telepon = "",
             email = "",
+            npwp = "",
+            cp = "",
+            notes = "",
+            saldoAwal = 0.0,
+            kurangBayar = 0.0,
+            bayar = 0.0,
             saldo = 0.0,
-            piutang = 0.0,
-            pinjaman = 0.0,
-            simpanan = 0.0,
-            createdAt = dateTimeStr,
-            updatedAt = dateTimeStr,
-            createdBy = "admin",
-            version = version,
+            created = dateTimeStr,
+            modified = dateTimeStr,
+            userId = "admin",
+            rowVersion = version,
             isDeleted = 0,
-            syncStatus = if (isOnline) 0 else 1
+            isSynced = if (isOnline) 0 else 1
         )
-        // Upsert on an existing "000" supplier resets saldo, piutang, pinjaman and simpanan to
+        // Upsert on an existing "000" supplier resets saldoAwal, kurangBayar, bayar and saldo to
         // 0.0.
         db.supplierDao().upsert(supplierUmum)
         if (isOnline) {

@@ -2,10 +2,10 @@ package snr.keikopos.db
 
 import androidx.room.RoomDatabaseConstructor
 
-// Implementasi actual dibuat oleh Room (mengembalikan RegistryDatabase_Impl)
-expect object RegistryDatabaseConstructor : RoomDatabaseConstructor<RegistryDatabase> {
+// Mengembalikan RegistryDatabase_Impl yang ditulis tangan.
+object RegistryDatabaseConstructor : RoomDatabaseConstructor<RegistryDatabase> {
     /**
-     * Each platform's actual object must return the Room-generated database.
+     * Returns the hand-written database implementation.
      */
-    override fun initialize(): RegistryDatabase
+    override fun initialize(): RegistryDatabase = RegistryDatabase_Impl()
 }

@@ -4,12 +4,20 @@ import snr.keikopos.db.entities.BarangEntity
 import snr.keikopos.db.entities.BarangMultiPriceEntity
 import snr.keikopos.db.entities.BarangUnitEntity
 import snr.keikopos.db.entities.BarangVarianEntity
+import snr.keikopos.db.entities.BeliDetailEntity
+import snr.keikopos.db.entities.BeliHeadEntity
+import snr.keikopos.db.entities.BillOfMaterialsEntity
 import snr.keikopos.db.entities.DeviceCustomerEntity
 import snr.keikopos.db.entities.DiagnostikChecklistEntity
+import snr.keikopos.db.entities.JualDetailEntity
+import snr.keikopos.db.entities.JualHeadEntity
 import snr.keikopos.db.entities.MekanikEntity
 import snr.keikopos.db.entities.PecahStockDetailEntity
 import snr.keikopos.db.entities.PecahStockHeadEntity
 import snr.keikopos.db.entities.ServiceTicketEntity
+import snr.keikopos.db.entities.StockEntity
+import snr.keikopos.db.entities.StockOpnameEntity
+import snr.keikopos.db.entities.StockUseHeadEntity
 import snr.keikopos.db.entities.TicketItemEntity
 import snr.keikopos.db.entities.TransferStockDetailEntity
 import snr.keikopos.db.entities.TransferStockHeadEntity
@@ -357,4 +365,99 @@ fun BarangUnitModel.toEntity() = BarangUnitEntity(
     supplierKode = supplierKode, namaSupplier = namaSupplier, noTrxBeli = noTrxBeli,
     warna = warna, kondisi = kondisi, garansi = garansi, tanggalBeli = tanggalBeli,
     created = created, modified = modified, rowVersion = rowVersion, isDeleted = isDeleted
+)
+
+/**
+ * Null quantities from the server are stored as 0.0, because the Stock columns are not nullable;
+ * lastHpp stays null.
+ */
+fun StockModel.toEntity() = StockEntity(
+    id = id, kode = kode, lokasi = lokasi, nama = nama, jenis = jenis, satuan = satuan,
+    hpp = hpp ?: 0.0, awal = awal ?: 0.0, beli = beli ?: 0.0, jual = jual ?: 0.0,
+    used = used ?: 0.0, returBeli = returBeli ?: 0.0, returJual = returJual ?: 0.0,
+    transferIn = transferIn ?: 0.0, transferOut = transferOut ?: 0.0, opname = opname ?: 0.0,
+    stok = stok ?: 0.0, stokVal = stokVal ?: 0.0, rowVersion = rowVersion, isDeleted = isDeleted,
+    produksi = produksi ?: 0.0, tipeProduk = tipeProduk, lastHpp = lastHpp,
+    pecahMasuk = pecahMasuk ?: 0.0, pecahKeluar = pecahKeluar ?: 0.0
+)
+
+/**
+ * isDeleted 1 reads as true; the sync fields are not carried to the model.
+ */
+fun StockOpnameEntity.toModel() = StockOpnameModel(
+    id = id, noTrx = noTrx, tanggal = tanggal, kodeBarang = kodeBarang, namaBarang = namaBarang,
+    sebelum = sebelum, sekarang = sekarang, selisih = selisih, hpp = hpp, subTotal = subTotal,
+    keterangan = keterangan, lokasi = lokasi, varianId = varianId, noBatch = noBatch,
+    unitId = unitId, userId = userId, rowVersion = rowVersion, isDeleted = isDeleted == 1
+)
+
+fun StockUseHeadEntity.toModel() = StockUseHeadModel(
+    id = id, noTrx = noTrx, tanggal = tanggal, customer = customer, namaCustomer = namaCustomer,
+    total = total, pointused = pointused, userId = userId, rowVersion = rowVersion,
+    isDeleted = isDeleted == 1
+)
+
+/**
+ * The flags go back to 1 or 0; the caller decides the sync state of the stored row.
+ */
+fun BillOfMaterialsModel.toEntity() = BillOfMaterialsEntity(
+    id = id, produkJadi = produkJadi, kodeBahan = kodeBahan, qty = qty, satuan = satuan,
+    urutanProses = urutanProses, namaProses = namaProses, lokasi = lokasi, varianId = varianId,
+    tipeBom = tipeBom, rowVersion = rowVersion, isDeleted = if (isDeleted) 1 else 0,
+    isSynced = if (isSynced) 1 else 0
+)
+
+/**
+ * A null total is stored as 0.0 and lunas goes back to 1 or 0 (null stays null). serverId and
+ * syncError travel with the row; isSynced keeps the entity default.
+ */
+fun JualHeadModel.toEntity() = JualHeadEntity(
+    id = id, noTrx = noTrx, tanggal = tanggal, jTempo = jTempo, noOrder = noOrder,
+    customer = customer, namaCustomer = namaCustomer, total = total ?: 0.0,
+    discount = discount, discAkhir = discAkhir, charge = charge, bayar = bayar, sisa = sisa,
+    sisaFaktur = sisaFaktur, lunas = lunas?.let { if (it) 1 else 0 }, tunai = tunai,
+    nonTunai = nonTunai, bank = bank, pointPay = pointPay, pointGet = pointGet, change = change,
+    dpp = dpp, ppnRate = ppnRate, ppnAmount = ppnAmount, tipePpn = tipePpn,
+    totalBayar = totalBayar, metodeBayar = metodeBayar, noBG = noBG, tglBG = tglBG,
+    jatuhTempoBG = jatuhTempoBG, bankBG = bankBG, userId = userId, rowVersion = rowVersion,
+    isDeleted = isDeleted, serverId = serverId, syncError = syncError
+)
+
+/**
+ * A missing idx is stored as 0, like the transfer and pecah details.
+ */
+fun JualDetailModel.toEntity() = JualDetailEntity(
+    id = id, noTrx = noTrx, idx = idx ?: 0, tanggal = tanggal, jenis = jenis,
+    kodeBarang = kodeBarang, namaBarang = namaBarang, hpp = hpp, harga = harga,
+    discount = discount, qty = qty, satuan = satuan, subHpp = subHpp, subTotal = subTotal,
+    subDiscount = subDiscount, bkp = bkp, pointEnabled = pointEnabled, satuan2 = satuan2,
+    konversi = konversi, lokasi = lokasi, varianId = varianId, noBatch = noBatch,
+    tglExpired = tglExpired, unitId = unitId, rowVersion = rowVersion, isDeleted = isDeleted
+)
+
+/**
+ * A missing noTrx is stored as an empty string; offlineId has no column and is dropped.
+ */
+fun BeliHeadModel.toEntity() = BeliHeadEntity(
+    id = id, noTrx = noTrx ?: "", tanggal = tanggal, jTempo = jTempo, supplier = supplier,
+    namaSupplier = namaSupplier, total = total, discount = discount, discAkhir = discAkhir,
+    tunai = tunai, nonTunai = nonTunai, bank = bank, sisa = sisa, sisaFaktur = sisaFaktur,
+    lunas = lunas?.let { if (it) 1 else 0 }, dpp = dpp, ppnRate = ppnRate,
+    ppnAmount = ppnAmount, totalBayar = totalBayar, userId = userId, rowVersion = rowVersion,
+    isDeleted = if (isDeleted) 1 else 0, noDo = noDo, biayaPerolehan = biayaPerolehan,
+    biayaPerolehanHutang = biayaPerolehanHutang, tipePpn = tipePpn,
+    tipeBiayaPerolehan = tipeBiayaPerolehan, expedisiId = expedisiId, metodeBayar = metodeBayar,
+    noBG = noBG, tglBG = tglBG, jatuhTempoBG = jatuhTempoBG, bankBG = bankBG
+)
+
+/**
+ * Same null handling as the other details: noTrx becomes "" and idx 0.
+ */
+fun BeliDetailModel.toEntity() = BeliDetailEntity(
+    id = id, noTrx = noTrx ?: "", idx = idx ?: 0, tanggal = tanggal, kodeBarang = kodeBarang,
+    namaBarang = namaBarang, hpp = hpp, discount = discount, qty = qty, satuan = satuan,
+    subTotal = subTotal, subDiscount = subDiscount, bkp = bkp, satuan2 = satuan2,
+    konversi = konversi, lokasi = lokasi, varianId = varianId, noBatch = noBatch,
+    tglExpired = tglExpired, rowVersion = rowVersion, isDeleted = if (isDeleted) 1 else 0,
+    biayaPerolehan = biayaPerolehan
 )

@@ -15,6 +15,6 @@ data class KatalogHalamanResponse(
     val varian: List<BarangVarianModel> = emptyList(),
     val batch: List<BatchStockModel> = emptyList(),
     val unit: List<BarangUnitModel> = emptyList(),
-    val hargaPelanggan: List<HargaPelangganBaris> = emptyList(),
+    val hargaPelanggan: List<BarangHargaCustomerModel> = emptyList(),
     val supplierNama: Map<String, String> = emptyMap()
 )

@@ -5,12 +5,10 @@ package snr.keikopos.models
 import snr.keikopos.db.entities.MoPulPriceListEntity
 
 /**
- * Both code and kode copy kode; id 0L, which Room usually treats as "generate one"; a blank nama
- * is stored as null.
+ * id takes kode, which is unique per product; a blank nama is stored as null.
  */
 fun MoPulPricelistModel.toEntity(): MoPulPriceListEntity {
     return MoPulPriceListEntity(
-        code = kode,
         kode = kode,
         operator = operator,
         nama = nama.ifBlank { null },
@@ -21,7 +19,7 @@ fun MoPulPricelistModel.toEntity(): MoPulPriceListEntity {
         masa_aktif = masaAktif,
         status = status,
         hpp = hpp,
-        id = 0L
+        id = kode
     )
 }
 

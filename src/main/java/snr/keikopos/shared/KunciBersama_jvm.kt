@@ -9,7 +9,7 @@ private val kunci = java.util.concurrent.locks.ReentrantLock()
 /**
  * Calls are serialized across all threads; the lock is reentrant, so nested calls do not deadlock.
  */
-actual fun <T> denganKunciBersama(blok: () -> T): T {
+fun <T> denganKunciBersama(blok: () -> T): T {
     kunci.withLock {
         return blok()
     }

@@ -12,8 +12,8 @@ class AkunGroupInsertAdapter : EntityInsertAdapter<AkunGroupEntity>() {
 	protected override fun createQuery(): String = "INSERT INTO `AkunGroup` (`id`,`categoryId`,`nama`,`rowVersion`,`isDeleted`,`isSynced`) VALUES (?,?,?,?,?,?)"
 
 	protected override fun bind(statement: SQLiteStatement, entity: AkunGroupEntity) {
-		statement.bindLong(1, entity.id)
-		statement.bindLong(2, entity.categoryId)
+		statement.bindLong(1, entity.id.toLong())
+		statement.bindLong(2, entity.categoryId.toLong())
 		statement.bindText(3, entity.nama)
 		statement.bindLong(4, entity.rowVersion)
 		// Booleans are stored as INTEGER, true becoming 1 and false 0, which is what isDeleted = 0

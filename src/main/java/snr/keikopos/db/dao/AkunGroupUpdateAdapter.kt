@@ -12,14 +12,14 @@ class AkunGroupUpdateAdapter : EntityDeleteOrUpdateAdapter<AkunGroupEntity>() {
 	protected override fun createQuery(): String = "UPDATE `AkunGroup` SET `id` = ?,`categoryId` = ?,`nama` = ?,`rowVersion` = ?,`isDeleted` = ?,`isSynced` = ? WHERE `id` = ?"
 
 	protected override fun bind(statement: SQLiteStatement, entity: AkunGroupEntity) {
-		statement.bindLong(1, entity.id)
-		statement.bindLong(2, entity.categoryId)
+		statement.bindLong(1, entity.id.toLong())
+		statement.bindLong(2, entity.categoryId.toLong())
 		statement.bindText(3, entity.nama)
 		statement.bindLong(4, entity.rowVersion)
 		statement.bindLong(5, entity.isDeleted.toLong())
 		statement.bindLong(6, entity.isSynced.toLong())
 		// Binds the same id a second time for WHERE; if it matches no row, nothing is updated and
 		// no row is inserted.
-		statement.bindLong(7, entity.id)
+		statement.bindLong(7, entity.id.toLong())
 	}
 }

@@ -16,16 +16,16 @@ public class AkunInsertAdapter : EntityInsertAdapter<AkunEntity>() {
 
   protected override fun bind(statement: SQLiteStatement, entity: AkunEntity) {
     statement.bindText(1, entity.kodeAkun)
-    statement.bindLong(2, entity.headerId)
+    statement.bindLong(2, entity.headerId.toLong())
     statement.bindText(3, entity.nama)
     statement.bindText(4, entity.normalPost)
     statement.bindDouble(5, entity.saldoAwal)
     // Boolean-like flags are bound as Long values, matching the entity's numeric fields.
-    statement.bindLong(6, entity.isBalanceSheet)
-    statement.bindLong(7, entity.isIncomeStatement)
+    statement.bindLong(6, entity.isBalanceSheet.toLong())
+    statement.bindLong(7, entity.isIncomeStatement.toLong())
     statement.bindLong(8, entity.rowVersion)
-    statement.bindLong(9, entity.isDeleted)
-    statement.bindLong(10, entity.isSynced)
+    statement.bindLong(9, entity.isDeleted.toLong())
+    statement.bindLong(10, entity.isSynced.toLong())
     // Nullable columns get an explicit bindNull so a missing serverId is stored as NULL, not left
     // unbound.
     val _tmpServerId: String? = entity.serverId

@@ -14,15 +14,15 @@ public class AkunUpdateAdapter : EntityDeleteOrUpdateAdapter<AkunEntity>() {
 
   protected override fun bind(statement: SQLiteStatement, entity: AkunEntity) {
     statement.bindText(1, entity.kodeAkun)
-    statement.bindLong(2, entity.headerId)
+    statement.bindLong(2, entity.headerId.toLong())
     statement.bindText(3, entity.nama)
     statement.bindText(4, entity.normalPost)
     statement.bindDouble(5, entity.saldoAwal)
-    statement.bindLong(6, entity.isBalanceSheet)
-    statement.bindLong(7, entity.isIncomeStatement)
+    statement.bindLong(6, entity.isBalanceSheet.toLong())
+    statement.bindLong(7, entity.isIncomeStatement.toLong())
     statement.bindLong(8, entity.rowVersion)
-    statement.bindLong(9, entity.isDeleted)
-    statement.bindLong(10, entity.isSynced)
+    statement.bindLong(9, entity.isDeleted.toLong())
+    statement.bindLong(10, entity.isSynced.toLong())
     // A null serverId or syncError overwrites the stored value with NULL.
     val _tmpServerId: String? = entity.serverId
     if (_tmpServerId == null) {

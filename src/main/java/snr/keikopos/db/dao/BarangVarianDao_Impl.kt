@@ -21,7 +21,7 @@ public class BarangVarianDao_Impl(
    * as the column list.
    */
   private val __upsertAdapterOfBarangVarianEntity: EntityUpsertAdapter<BarangVarianEntity> =
-      EntityUpsertAdapter<BarangVarianEntity>(insertEntityAdapter = object :
+      EntityUpsertAdapter<BarangVarianEntity>(entityInsertAdapter = object :
       EntityInsertAdapter<BarangVarianEntity>() {
     // There are 17 columns and 17 placeholders. Adding a column to the entity means changing this
     // list, the VALUES count and the bind indexes together.
@@ -99,7 +99,7 @@ public class BarangVarianDao_Impl(
         statement.bindText(17, _tmpSyncError)
       }
     }
-  }, updateEntityAdapter = object : EntityDeleteOrUpdateAdapter<BarangVarianEntity>() {
+  }, updateAdapter = object : EntityDeleteOrUpdateAdapter<BarangVarianEntity>() {
     // id is both set and used in WHERE. Because of that, the row being updated is found by the
     // entity's own id, and that value is written back unchanged.
     protected override fun createQuery(): String =

@@ -24,7 +24,7 @@ class BeliDetailUpdateAdapter : EntityDeleteOrUpdateAdapter<BeliDetailEntity>() 
   protected override fun bind(statement: SQLiteStatement, entity: BeliDetailEntity) {
     statement.bindText(1, entity.id)
     statement.bindText(2, entity.noTrx)
-    statement.bindLong(3, entity.idx)
+    statement.bindLong(3, entity.idx.toLong())
     val _tmpTanggal: String? = entity.tanggal
     if (_tmpTanggal == null) {
       statement.bindNull(4)

@@ -23,7 +23,7 @@ class EDCDao_Impl(
         // The upsert adapter tries an insert first and falls back to an update when the insert
         // hits a uniqueness conflict.
         this.__upsertAdapterOfEDCEntity =
-            EntityUpsertAdapter<EDCEntity>(EDCInsertAdapter(), EDCDeleteOrUpdateAdapter())
+            EntityUpsertAdapter<EDCEntity>(EDCInsertAdapter(), EDCUpdateAdapter())
     }
 
     public override suspend fun upsert(edc: EDCEntity) {

@@ -48,4 +48,8 @@ interface JenisDao {
      */
     @Query("DELETE FROM jenis")
     suspend fun deleteAll()
+
+    /** Pemegang kode ini (termasuk baris terhapus), untuk cek bentrok kode. */
+    @Query("SELECT * FROM jenis WHERE kode = :kode LIMIT 1")
+    suspend fun selectByKode(kode: String): JenisEntity?
 }

@@ -570,6 +570,76 @@ public class JenisDao_Impl(
     }
   }
 
+  public override suspend fun selectByKode(kode: String): JenisEntity? {
+    val _sql: String = "SELECT * FROM jenis WHERE kode = ? LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, kode)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfKode: Int = getColumnIndexOrThrow(_stmt, "kode")
+        val _columnIndexOfNama: Int = getColumnIndexOrThrow(_stmt, "nama")
+        val _columnIndexOfCreated: Int = getColumnIndexOrThrow(_stmt, "created")
+        val _columnIndexOfModified: Int = getColumnIndexOrThrow(_stmt, "modified")
+        val _columnIndexOfRowVersion: Int = getColumnIndexOrThrow(_stmt, "rowVersion")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
+        val _columnIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "serverId")
+        val _columnIndexOfSyncError: Int = getColumnIndexOrThrow(_stmt, "syncError")
+        val _result: JenisEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpKode: String
+          _tmpKode = _stmt.getText(_columnIndexOfKode)
+          val _tmpNama: String?
+          if (_stmt.isNull(_columnIndexOfNama)) {
+            _tmpNama = null
+          } else {
+            _tmpNama = _stmt.getText(_columnIndexOfNama)
+          }
+          val _tmpCreated: String?
+          if (_stmt.isNull(_columnIndexOfCreated)) {
+            _tmpCreated = null
+          } else {
+            _tmpCreated = _stmt.getText(_columnIndexOfCreated)
+          }
+          val _tmpModified: String?
+          if (_stmt.isNull(_columnIndexOfModified)) {
+            _tmpModified = null
+          } else {
+            _tmpModified = _stmt.getText(_columnIndexOfModified)
+          }
+          val _tmpRowVersion: Long
+          _tmpRowVersion = _stmt.getLong(_columnIndexOfRowVersion)
+          val _tmpIsDeleted: Int
+          _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+          val _tmpIsSynced: Int
+          _tmpIsSynced = _stmt.getLong(_columnIndexOfIsSynced).toInt()
+          val _tmpServerId: String?
+          if (_stmt.isNull(_columnIndexOfServerId)) {
+            _tmpServerId = null
+          } else {
+            _tmpServerId = _stmt.getText(_columnIndexOfServerId)
+          }
+          val _tmpSyncError: String?
+          if (_stmt.isNull(_columnIndexOfSyncError)) {
+            _tmpSyncError = null
+          } else {
+            _tmpSyncError = _stmt.getText(_columnIndexOfSyncError)
+          }
+          _result = JenisEntity(_tmpId,_tmpKode,_tmpNama,_tmpCreated,_tmpModified,_tmpRowVersion,_tmpIsDeleted,_tmpIsSynced,_tmpServerId,_tmpSyncError)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * No type converters are needed because every column maps straight to text or an integer.

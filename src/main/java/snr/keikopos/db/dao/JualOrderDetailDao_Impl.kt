@@ -34,7 +34,7 @@ class JualOrderDetailDao_Impl(
         // with.
         this.__upsertAdapterOfJualOrderDetailEntity = EntityUpsertAdapter<JualOrderDetailEntity>(
             JualOrderDetailInsertAdapter(),
-            JualOrderDetailDeleteOrUpdateAdapter(),
+            JualOrderDetailUpdateAdapter(),
         )
     }
 

@@ -48,4 +48,8 @@ interface LokasiDao {
      */
     @Query("DELETE FROM lokasi")
     suspend fun deleteAll()
+
+    /** Pemegang kode ini (termasuk baris terhapus), untuk cek bentrok kode. */
+    @Query("SELECT * FROM lokasi WHERE kode = :kode LIMIT 1")
+    suspend fun selectByKode(kode: String): LokasiEntity?
 }

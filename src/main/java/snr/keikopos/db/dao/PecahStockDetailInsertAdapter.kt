@@ -19,7 +19,7 @@ class PecahStockDetailInsertAdapter : EntityInsertAdapter<PecahStockDetailEntity
     statement.bindText(1, entity.id)
     statement.bindText(2, entity.noTrx)
     // id, noTrx, idx and jenis are bound directly, so none of them may be null on the entity.
-    statement.bindLong(3, entity.idx)
+    statement.bindLong(3, entity.idx.toLong())
     statement.bindText(4, entity.jenis)
     val _tmpTanggal: String? = entity.tanggal
     if (_tmpTanggal == null) {

@@ -19,7 +19,7 @@ class PecahStockDetailUpdateAdapter : EntityDeleteOrUpdateAdapter<PecahStockDeta
     statement.bindText(1, entity.id)
     statement.bindText(2, entity.noTrx)
     // idx and jenis are non-null here, unlike the columns that follow.
-    statement.bindLong(3, entity.idx)
+    statement.bindLong(3, entity.idx.toLong())
     statement.bindText(4, entity.jenis)
     val _tmpTanggal: String? = entity.tanggal
     if (_tmpTanggal == null) {

@@ -31,16 +31,16 @@ suspend fun tandaiEpochPerbaikanStok(
             kode = "perbaikan.stokEpoch",
             nilai = nilai,
             keterangan = "Epoch koreksi stok (Opname Ganda / Perbaikan Data) — perangkat lain wajib tarik ulang stok",
-            diubahOleh = oleh,
-            lastModified = epoch,
+            updatedBy = oleh,
+            rowVersion = epoch,
             isSynced = 0,
         ),
     )
     dao.updateNilai(
         kode = "perbaikan.stokEpoch",
         nilai = nilai,
-        diubahOleh = oleh,
-        lastModified = epoch,
+        updatedBy = oleh,
+        rowVersion = epoch,
     )
     return epoch
 }
@@ -62,15 +62,15 @@ suspend fun simpanEpochPerbaikanStokTerpakai(dao: SettingTokoDao, epoch: Long) {
             kode = KODE_EPOCH_TERPAKAI,
             nilai = nilai,
             keterangan = "Lokal perangkat: koreksi stok yang sudah diterapkan di sini",
-            lastModified = epoch,
+            rowVersion = epoch,
             isSynced = 1,
         ),
     )
     dao.updateNilai(
         kode = KODE_EPOCH_TERPAKAI,
         nilai = nilai,
-        diubahOleh = null,
-        lastModified = epoch,
+        updatedBy = null,
+        rowVersion = epoch,
     )
     // Runs after the update so the row ends up local-only even when it already existed.
     dao.tandaiLocalSaja(KODE_EPOCH_TERPAKAI)

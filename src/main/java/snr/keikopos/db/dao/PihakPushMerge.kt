@@ -42,7 +42,7 @@ suspend fun <T> KeikoDatabase.pisahkanBasiKoreksiPihak(
         // rejected when the row already exists on the server.
         if (versiEntity < epoch && sudahAdaDiServer) {
             println("[Pihak] push DITOLAK (belum melihat koreksi saldo pihak): $tabel/$id versi kiriman=$versiEntity < epoch koreksi=$epoch — perangkat itu harus menarik Customer/Supplier dulu")
-            ditolak += BarisDitolak(entityId = id, kodeAlasan = "VERSI_LEBIH_TUA")
+            ditolak += BarisDitolak(id = id, sebab = "VERSI_LEBIH_TUA")
         } else {
             lolos += entity
         }

@@ -19,12 +19,12 @@ fun gabungSaldoCustomer(existing: CustomerEntity?, kiriman: CustomerEntity): Cus
             kurangBayar = existing.kurangBayar,
             bayar = existing.bayar,
             saldo = saldoSaatSimpan(
-                simpanBaru = false,
-                saldoAwalExisting = existing.saldoAwal,
-                saldoAwalDisimpan = kiriman.saldoAwal,
-                kurangBayarExisting = existing.kurangBayar,
-                bayarExisting = existing.bayar,
-                saldoExisting = existing.saldo,
+                barisBaru = false,
+                saldoAwalLama = existing.saldoAwal,
+                saldoAwalBaru = kiriman.saldoAwal,
+                kurangBayar = existing.kurangBayar,
+                bayar = existing.bayar,
+                saldoKiriman = existing.saldo,
             ),
         )
     }
@@ -38,15 +38,15 @@ fun gabungSaldoSupplier(existing: SupplierEntity?, kiriman: SupplierEntity): Sup
     if (existing == null) {
         return kiriman.copy(saldo = hitungSaldoPihak(kiriman.saldoAwal, kiriman.kurangBayar, kiriman.bayar))
     }
-    // simpanBaru = false because a local row exists, so saldo builds on the local kurangBayar,
+    // barisBaru = false because a local row exists, so saldo builds on the local kurangBayar,
     // bayar and saldo.
     val saldo = saldoSaatSimpan(
-        simpanBaru = false,
-        saldoAwalExisting = existing.saldoAwal,
-        saldoAwalDisimpan = kiriman.saldoAwal,
-        kurangBayarExisting = existing.kurangBayar,
-        bayarExisting = existing.bayar,
-        saldoExisting = existing.saldo,
+        barisBaru = false,
+        saldoAwalLama = existing.saldoAwal,
+        saldoAwalBaru = kiriman.saldoAwal,
+        kurangBayar = existing.kurangBayar,
+        bayar = existing.bayar,
+        saldoKiriman = existing.saldo,
     )
     return kiriman.copy(
         kurangBayar = existing.kurangBayar,

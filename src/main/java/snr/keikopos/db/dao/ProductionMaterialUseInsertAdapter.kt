@@ -48,7 +48,7 @@ public class ProductionMaterialUseInsertAdapter :
       statement.bindText(8, _tmpUserId)
     }
     // idx is bound as an integer, so a fractional value cannot be stored here.
-    statement.bindLong(9, entity.idx)
+    statement.bindLong(9, entity.idx.toLong())
     val _tmpVarianId: String? = entity.varianId
     if (_tmpVarianId == null) {
       statement.bindNull(10)
@@ -85,7 +85,7 @@ public class ProductionMaterialUseInsertAdapter :
     // rowVersion, isDeleted and isSynced are stored as integers; the DAO queries compare isDeleted
     // and isSynced with 0.
     statement.bindLong(18, entity.rowVersion)
-    statement.bindLong(19, entity.isDeleted)
-    statement.bindLong(20, entity.isSynced)
+    statement.bindLong(19, entity.isDeleted.toLong())
+    statement.bindLong(20, entity.isSynced.toLong())
   }
 }

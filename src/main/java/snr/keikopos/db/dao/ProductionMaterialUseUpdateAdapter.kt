@@ -47,7 +47,7 @@ public class ProductionMaterialUseUpdateAdapter :
     } else {
       statement.bindText(8, _tmpUserId)
     }
-    statement.bindLong(9, entity.idx)
+    statement.bindLong(9, entity.idx.toLong())
     val _tmpVarianId: String? = entity.varianId
     if (_tmpVarianId == null) {
       statement.bindNull(10)
@@ -84,8 +84,8 @@ public class ProductionMaterialUseUpdateAdapter :
     // rowVersion is written as given; nothing here raises it, so the caller must set it for
     // incremental sync to pick up the change.
     statement.bindLong(18, entity.rowVersion)
-    statement.bindLong(19, entity.isDeleted)
-    statement.bindLong(20, entity.isSynced)
+    statement.bindLong(19, entity.isDeleted.toLong())
+    statement.bindLong(20, entity.isSynced.toLong())
     // Binds the id a second time for the WHERE clause; the SET id gets the same value, so the key
     // never changes through this adapter.
     statement.bindText(21, entity.id)

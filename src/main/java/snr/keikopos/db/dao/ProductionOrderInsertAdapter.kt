@@ -64,8 +64,8 @@ public class ProductionOrderInsertAdapter : EntityInsertAdapter<ProductionOrderE
     // rowVersion, isDeleted and isSynced go in as integers, matching the DAO filters that compare
     // isDeleted and isSynced with 0 and order by rowVersion.
     statement.bindLong(14, entity.rowVersion)
-    statement.bindLong(15, entity.isDeleted)
-    statement.bindLong(16, entity.isSynced)
+    statement.bindLong(15, entity.isDeleted.toLong())
+    statement.bindLong(16, entity.isSynced.toLong())
     // Money and quantity fields are stored as doubles, so amounts carry floating point rounding.
     statement.bindDouble(17, entity.biayaProduksi)
     statement.bindText(18, entity.tipeProduksi)

@@ -65,8 +65,8 @@ public class ProductionOrderUpdateAdapter : EntityDeleteOrUpdateAdapter<Producti
     // rowVersion is bound as given, so the caller decides whether this change is seen by
     // selectAfter.
     statement.bindLong(14, entity.rowVersion)
-    statement.bindLong(15, entity.isDeleted)
-    statement.bindLong(16, entity.isSynced)
+    statement.bindLong(15, entity.isDeleted.toLong())
+    statement.bindLong(16, entity.isSynced.toLong())
     statement.bindDouble(17, entity.biayaProduksi)
     statement.bindText(18, entity.tipeProduksi)
     val _tmpRekananId: String? = entity.rekananId

@@ -4,6 +4,7 @@ import kotlin.math.abs
 import kotlin.time.Clock
 import snr.keikopos.db.KeikoDatabase
 import snr.keikopos.db.entities.StockEntity
+import snr.keikopos.shared.laporan.KomponenStok
 
 /** Toleransi perbandingan float (hindari tulis ulang jika nilai belum berubah). */
 private const val EPS_PRODUKSI = 0.001
@@ -35,7 +36,7 @@ suspend fun sinkronkanProduksiKeStok(db: KeikoDatabase, kodeProduk: String, loka
     val stokBaru = hitungStok(baris.copy(produksi = produksiBaru, tipeProduk = tipeBaru))
 
     // Skips the write when production and stock both moved by less than 0.001 and the type is
-    // unchanged, so no needless upsert or updatedAt bump.
+    // unchanged, so no needless upsert or rowVersion bump.
     val nilaiTetap =
         abs(produksiBaru - baris.produksi) < EPS_PRODUKSI &&
             abs(stokBaru - baris.stok) < EPS_PRODUKSI &&
@@ -48,9 +49,17 @@ suspend fun sinkronkanProduksiKeStok(db: KeikoDatabase, kodeProduk: String, loka
                 produksi = produksiBaru,
                 tipeProduk = tipeBaru,
                 stok = stokBaru,
-                nilaiStok = stokBaru * baris.hpp,
-                updatedAt = Clock.System.now().toEpochMilliseconds(),
+                stokVal = stokBaru * baris.hpp,
+                rowVersion = Clock.System.now().toEpochMilliseconds(),
                 isSynced = 1,
             ),
         )
 }
+
+/** Stok hitung dari komponen mutasi baris Stock (rumus [KomponenStok.hitungStok]). */
+private fun hitungStok(s: StockEntity): Double =
+    KomponenStok(
+        awal = s.awal, beli = s.beli, jual = s.jual, used = s.used, returBeli = s.returBeli,
+        returJual = s.returJual, transferIn = s.transferIn, transferOut = s.transferOut,
+        opname = s.opname, produksi = s.produksi, pecahMasuk = s.pecahMasuk, pecahKeluar = s.pecahKeluar,
+    ).hitungStok

@@ -23,7 +23,7 @@ public class ResepHeadDao_Impl(
     this.__db = __db
     // Pairs an insert adapter with an update adapter. The upsert calls need both to fall back from
     // insert to update on a conflict.
-    this.__upsertAdapterOfResepHeadEntity = EntityUpsertAdapter<ResepHeadEntity>(ResepHeadInsertAdapter(), ResepHeadDeleteOrUpdateAdapter())
+    this.__upsertAdapterOfResepHeadEntity = EntityUpsertAdapter<ResepHeadEntity>(ResepHeadInsertAdapter(), ResepHeadUpdateAdapter())
   }
 
   /**

@@ -54,7 +54,7 @@ suspend fun sesuaikanBatchStokRetur(
         // stores 8.
         val stokBaru = if (tambah) batch.stok + qty else (batch.stok - qty).coerceAtLeast(0.0)
         // isSynced = 0 marks the row as changed so it is picked up for syncing again.
-        batchStockDao.upsert(batch.copy(stok = stokBaru, isSynced = 0, updatedAt = System.currentTimeMillis()))
+        batchStockDao.upsert(batch.copy(stok = stokBaru, isSynced = 0, rowVersion = System.currentTimeMillis()))
     } catch (e: Exception) {
         println("[ReturUnitSync] sesuaikanBatchStokRetur gagal ($kodeBarang/$noBatch): ${e.message}")
     }

@@ -115,8 +115,8 @@ class SupplierInsertAdapter: EntityInsertAdapter<SupplierEntity>() {
                 // rowVersion, isDeleted and isSynced are bound as integers with bindLong and are
                 // never NULL.
                 statement.bindLong(17, entity.rowVersion)
-                statement.bindLong(18, entity.isDeleted)
-                statement.bindLong(19, entity.isSynced)
+                statement.bindLong(18, entity.isDeleted.toLong())
+                statement.bindLong(19, entity.isSynced.toLong())
                 val _tmpserverId: String? = entity.serverId
                 if (_tmpserverId == null) {
                     statement.bindNull(20)

@@ -108,8 +108,8 @@ class SupplierUpdateAdapter: EntityDeleteOrUpdateAdapter<SupplierEntity>() {
                 // rowVersion is written exactly as the entity holds it; nothing here increments
                 // it.
                 statement.bindLong(17, entity.rowVersion)
-                statement.bindLong(18, entity.isDeleted)
-                statement.bindLong(19, entity.isSynced)
+                statement.bindLong(18, entity.isDeleted.toLong())
+                statement.bindLong(19, entity.isSynced.toLong())
                 val _tmpserverId: String? = entity.serverId
                 if (_tmpserverId == null) {
                     statement.bindNull(20)

@@ -40,11 +40,10 @@ interface TicketItemDao {
     suspend fun deleteByTicket(noTicket: String)
 
     /**
-     * Declared non-null Long, yet MAX over an empty table yields NULL, so the empty-table case
-     * cannot fall back to zero here.
+     * MAX over an empty table yields NULL, so callers fall back to zero.
      */
     @Query("SELECT MAX(rowVersion) FROM TicketItem")
-    suspend fun getMaxRowVersion(): Long
+    suspend fun getMaxRowVersion(): Long?
 
     /**
      * Version 0 doubles as "never synced": asking for version 0 also returns rows still at

@@ -31,8 +31,6 @@ import snr.keikopos.db.KeikoDatabase
  *   5. tombstone dengan id lain                              → salinDariBarisLama(entity, baris)
  */
 
-data class BarisBerkunci(val id: String, val isDeleted: Int, val rowVersion: Long)
-
 /**
  * Cari baris berdasarkan kolom unik. Mengembalikan null bila kunci kosong, bila nama
  * tabel/kolom bukan identifier yang valid, atau bila tidak ada baris yang cocok.

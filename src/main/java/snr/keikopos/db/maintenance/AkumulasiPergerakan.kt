@@ -14,8 +14,8 @@ internal class AkumulasiPergerakan(private val setelahTanggal: String?) {
     fun catat(
         qty: Double,
         tanggal: String?,
-        keAll: (PergerakanStok, Double) -> PergerakanStok,
-        keAfter: (PergerakanStok, Double) -> PergerakanStok,
+        keAll: PergerakanStok.(Double) -> PergerakanStok,
+        keAfter: PergerakanStok.(Double) -> PergerakanStok,
     ) {
         // Each bucket is replaced by the value keAll or keAfter returns, never changed in place.
         all = keAll(all, qty)

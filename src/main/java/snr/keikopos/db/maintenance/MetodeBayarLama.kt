@@ -98,8 +98,8 @@ suspend fun normalkanMetodeBayarNotaLama(
     val semua = salahMetode + bankSalahSaja
     if (terapkan && semua.isNotEmpty()) {
         AppErrorLog.lapor(
-            scope = "MAINTENANCE",
-            aksi = "metodeBayarLama",
+            sumber = "MAINTENANCE",
+            entity = "metodeBayarLama",
             pesan = "Normalisasi metode bayar nota lama: ${salahMetode.size} label diperbaiki, " +
                 "$bankNyangkut akun bank dikosongkan, dari $diperiksa nota diperiksa " +
                 "(${salahMetode.groupingBy { it.metodeLama }.eachCount()})",

@@ -177,11 +177,11 @@ suspend fun resetTransaksiData(db: KeikoDatabase, now: Long): ResetDataResult {
     db.laporSelisihInvarianAman("ResetData Transaksi")
 
     AksiLog.catat(
-        entitas = "reset_transaksi",
-        namaEntitas = "ResetData",
-        jumlahDampak = baris,
-        note = "tabel=$tabelDiproses,gagal=${gagal.size},stokNol=$stokDinolkan",
-        deskripsi = "RESET DATA: ${TABEL_TRANSAKSI_RESET.joinToString(",") { it.nama }}" +
+        aksi = "reset_transaksi",
+        entity = "ResetData",
+        n = baris,
+        sesudah = "tabel=$tabelDiproses,gagal=${gagal.size},stokNol=$stokDinolkan",
+        ket = "RESET DATA: ${TABEL_TRANSAKSI_RESET.joinToString(",") { it.nama }}" +
                 (if (gagal.isNotEmpty()) " | gagal: ${gagal.take(5).joinToString(";")}" else "")
     )
 
@@ -231,8 +231,8 @@ suspend fun resetPointSemuaCustomer(db: KeikoDatabase, now: Long): HasilResetPoi
         }
     }
     AksiLog.catat(
-        entitas = "reset_point_customer", namaEntitas = "Customer",
-        jumlahDampak = baris, note = "totalPoint=${total.toLong()}"
+        aksi = "reset_point_customer", entity = "Customer",
+        n = baris, sesudah = "totalPoint=${total.toLong()}"
     )
     return HasilResetPoint(baris, total)
 }

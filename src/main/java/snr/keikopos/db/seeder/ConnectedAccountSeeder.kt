@@ -8,7 +8,7 @@ object ConnectedAccountSeeder {
     /**
      * Seeds the default mapping from each business function code to its COA account number. Each
      * id is "CA_" plus the function code, with one exception: BIAYA_POINT_MEMBER uses id
-     * CA_BY_POINT, so id and function code cannot be derived from each other. The accountId values
+     * CA_BY_POINT, so id and function code cannot be derived from each other. The kodeAkun values
      * are stored as given, and this seeder does not check that those accounts exist in the COA.
      */
     suspend fun seed(database: KeikoDatabase) {
@@ -17,51 +17,51 @@ object ConnectedAccountSeeder {
         // Entries are processed in list order, one DAO query per entry.
         val defaults = listOf(
             // id = "CA_" + kode fungsi
-            ConnectedAccountEntity(id = "CA_KAS", functionCode = "KAS", accountId = "1111011001", name = "Kas Kasir"),
-            ConnectedAccountEntity(id = "CA_PERSEDIAAN", functionCode = "PERSEDIAAN", accountId = "1111031001", name = "Persediaan Barang"),
-            ConnectedAccountEntity(id = "CA_PIUTANG", functionCode = "PIUTANG", accountId = "1111041001", name = "Piutang Dagang"),
-            ConnectedAccountEntity(id = "CA_HUTANG", functionCode = "HUTANG", accountId = "2211011001", name = "Hutang Dagang"),
-            ConnectedAccountEntity(id = "CA_PENJUALAN", functionCode = "PENJUALAN", accountId = "4411011001", name = "Pendapatan Penjualan"),
-            ConnectedAccountEntity(id = "CA_HPP", functionCode = "HPP", accountId = "5511011001", name = "HPP"),
-            ConnectedAccountEntity(id = "CA_BY_DISC", functionCode = "BY_DISC", accountId = "5511011002", name = "BY. Discount"),
-            ConnectedAccountEntity(id = "CA_PND_DISC", functionCode = "PND_DISC", accountId = "4421011001", name = "Pendapatan Discount"),
-            ConnectedAccountEntity(id = "CA_BY_RETUR", functionCode = "BY_RETUR", accountId = "5511011003", name = "BY. Retur"),
-            ConnectedAccountEntity(id = "CA_PND_HPP", functionCode = "PND_HPP", accountId = "4411021002", name = "Pendapatan Penyesuaian HPP"),
-            ConnectedAccountEntity(id = "CA_BY_HPP", functionCode = "BY_HPP", accountId = "5511011005", name = "BY. Penyesuaian HPP"),
-            ConnectedAccountEntity(id = "CA_PND_STOK", functionCode = "PND_STOK", accountId = "4411021001", name = "Pendapatan Penyesuaian Stock"),
-            ConnectedAccountEntity(id = "CA_BY_STOK", functionCode = "BY_STOK", accountId = "5511011004", name = "BY. Penyesuaian Stock"),
-            ConnectedAccountEntity(id = "CA_LABA_DITAHAN", functionCode = "LABA_DITAHAN", accountId = "2231011004", name = "Laba Ditahan"),
+            ConnectedAccountEntity(id = "CA_KAS", functionCode = "KAS", kodeAkun = "1111011001", keterangan = "Kas Kasir"),
+            ConnectedAccountEntity(id = "CA_PERSEDIAAN", functionCode = "PERSEDIAAN", kodeAkun = "1111031001", keterangan = "Persediaan Barang"),
+            ConnectedAccountEntity(id = "CA_PIUTANG", functionCode = "PIUTANG", kodeAkun = "1111041001", keterangan = "Piutang Dagang"),
+            ConnectedAccountEntity(id = "CA_HUTANG", functionCode = "HUTANG", kodeAkun = "2211011001", keterangan = "Hutang Dagang"),
+            ConnectedAccountEntity(id = "CA_PENJUALAN", functionCode = "PENJUALAN", kodeAkun = "4411011001", keterangan = "Pendapatan Penjualan"),
+            ConnectedAccountEntity(id = "CA_HPP", functionCode = "HPP", kodeAkun = "5511011001", keterangan = "HPP"),
+            ConnectedAccountEntity(id = "CA_BY_DISC", functionCode = "BY_DISC", kodeAkun = "5511011002", keterangan = "BY. Discount"),
+            ConnectedAccountEntity(id = "CA_PND_DISC", functionCode = "PND_DISC", kodeAkun = "4421011001", keterangan = "Pendapatan Discount"),
+            ConnectedAccountEntity(id = "CA_BY_RETUR", functionCode = "BY_RETUR", kodeAkun = "5511011003", keterangan = "BY. Retur"),
+            ConnectedAccountEntity(id = "CA_PND_HPP", functionCode = "PND_HPP", kodeAkun = "4411021002", keterangan = "Pendapatan Penyesuaian HPP"),
+            ConnectedAccountEntity(id = "CA_BY_HPP", functionCode = "BY_HPP", kodeAkun = "5511011005", keterangan = "BY. Penyesuaian HPP"),
+            ConnectedAccountEntity(id = "CA_PND_STOK", functionCode = "PND_STOK", kodeAkun = "4411021001", keterangan = "Pendapatan Penyesuaian Stock"),
+            ConnectedAccountEntity(id = "CA_BY_STOK", functionCode = "BY_STOK", kodeAkun = "5511011004", keterangan = "BY. Penyesuaian Stock"),
+            ConnectedAccountEntity(id = "CA_LABA_DITAHAN", functionCode = "LABA_DITAHAN", kodeAkun = "2231011004", keterangan = "Laba Ditahan"),
 
             // Jasa dan penggunaan stock
-            ConnectedAccountEntity(id = "CA_PENJUALAN_JASA", functionCode = "PENJUALAN_JASA", accountId = "4411011002", name = "Pendapatan Jasa"),
-            ConnectedAccountEntity(id = "CA_PENGGUNAAN_STOCK", functionCode = "PENGGUNAAN_STOCK", accountId = "5511011006", name = "Biaya Penggunaan Stock"),
+            ConnectedAccountEntity(id = "CA_PENJUALAN_JASA", functionCode = "PENJUALAN_JASA", kodeAkun = "4411011002", keterangan = "Pendapatan Jasa"),
+            ConnectedAccountEntity(id = "CA_PENGGUNAAN_STOCK", functionCode = "PENGGUNAAN_STOCK", kodeAkun = "5511011006", keterangan = "Biaya Penggunaan Stock"),
 
             // Hutang PPN
-            ConnectedAccountEntity(id = "CA_HUTANG_PPN", functionCode = "HUTANG_PPN", accountId = "2221021001", name = "Hutang PPN"),
+            ConnectedAccountEntity(id = "CA_HUTANG_PPN", functionCode = "HUTANG_PPN", kodeAkun = "2221021001", keterangan = "Hutang PPN"),
             // Pajak Penghasilan & Uang Muka
-            ConnectedAccountEntity(id = "CA_HUTANG_PPH21", functionCode = "HUTANG_PPH21", accountId = "2221021003", name = "Hutang PPh 21 (potongan gaji)"),
-            ConnectedAccountEntity(id = "CA_UANG_MUKA_PAJAK", functionCode = "UANG_MUKA_PAJAK", accountId = "1111091002", name = "PPh 25 dibayar dimuka / uang muka pajak"),
+            ConnectedAccountEntity(id = "CA_HUTANG_PPH21", functionCode = "HUTANG_PPH21", kodeAkun = "2221021003", keterangan = "Hutang PPh 21 (potongan gaji)"),
+            ConnectedAccountEntity(id = "CA_UANG_MUKA_PAJAK", functionCode = "UANG_MUKA_PAJAK", kodeAkun = "1111091002", keterangan = "PPh 25 dibayar dimuka / uang muka pajak"),
             // Beban PPh Final UMKM 0.5%
-            ConnectedAccountEntity(id = "CA_BY_PPH_FINAL", functionCode = "BY_PPH_FINAL", accountId = "5531011004", name = "Beban PPh Final UMKM 0,5%"),
+            ConnectedAccountEntity(id = "CA_BY_PPH_FINAL", functionCode = "BY_PPH_FINAL", kodeAkun = "5531011004", keterangan = "Beban PPh Final UMKM 0,5%"),
             // Jasa/PPOB
-            ConnectedAccountEntity(id = "CA_HPP_JASA", functionCode = "HPP_JASA", accountId = "4411031002", name = "HPP Jasa/PPOB"),
-            ConnectedAccountEntity(id = "CA_PERSEDIAAN_JASA", functionCode = "PERSEDIAAN_JASA", accountId = "1111031004", name = "Persediaan PPOB"),
+            ConnectedAccountEntity(id = "CA_HPP_JASA", functionCode = "HPP_JASA", kodeAkun = "4411031002", keterangan = "HPP Jasa/PPOB"),
+            ConnectedAccountEntity(id = "CA_PERSEDIAAN_JASA", functionCode = "PERSEDIAAN_JASA", kodeAkun = "1111031004", keterangan = "Persediaan PPOB"),
             // Biaya Point, Biaya Operasional, Kas Keluar/Masuk
-            ConnectedAccountEntity(id = "CA_BY_POINT", functionCode = "BIAYA_POINT_MEMBER", accountId = "5511011007", name = "Biaya Point Member"),
-            ConnectedAccountEntity(id = "CA_BY_OPERASIONAL", functionCode = "BY_OPERASIONAL", accountId = "5521021001", name = "Biaya ATK"),
-            ConnectedAccountEntity(id = "CA_KAS_KELUAR", functionCode = "KAS_KELUAR", accountId = "5551011001", name = "Biaya Lain-Lain"),
-            ConnectedAccountEntity(id = "CA_KAS_MASUK", functionCode = "KAS_MASUK", accountId = "4421011003", name = "Pendapatan lain-Lain"),
+            ConnectedAccountEntity(id = "CA_BY_POINT", functionCode = "BIAYA_POINT_MEMBER", kodeAkun = "5511011007", keterangan = "Biaya Point Member"),
+            ConnectedAccountEntity(id = "CA_BY_OPERASIONAL", functionCode = "BY_OPERASIONAL", kodeAkun = "5521021001", keterangan = "Biaya ATK"),
+            ConnectedAccountEntity(id = "CA_KAS_KELUAR", functionCode = "KAS_KELUAR", kodeAkun = "5551011001", keterangan = "Biaya Lain-Lain"),
+            ConnectedAccountEntity(id = "CA_KAS_MASUK", functionCode = "KAS_MASUK", kodeAkun = "4421011003", keterangan = "Pendapatan lain-Lain"),
             // Komisi, Charge Kartu, Produksi, Hutang Expedisi, Uang Muka Supplier, BG
-            ConnectedAccountEntity(id = "CA_KOMISI", functionCode = "KOMISI", accountId = "5521011004", name = "Biaya Komisi"),
-            ConnectedAccountEntity(id = "CA_CHARGE_KARTU", functionCode = "CHARGE_KARTU", accountId = "4411041001", name = "Charge Kartu Kredit"),
-            ConnectedAccountEntity(id = "CA_STOCK_BAHAN_BAKU", functionCode = "STOCK_BAHAN_BAKU", accountId = "1111031005", name = "Persediaan Bahan Baku"),
-            ConnectedAccountEntity(id = "CA_STOCK_WIP", functionCode = "STOCK_WIP", accountId = "1111031006", name = "Persediaan Dalam Proses (WIP)"),
-            ConnectedAccountEntity(id = "CA_STOCK_BARANG_JADI", functionCode = "STOCK_BARANG_JADI", accountId = "1111031007", name = "Persediaan Barang Jadi"),
-            ConnectedAccountEntity(id = "CA_PROD_BIAYA_GAGAL", functionCode = "PROD_BIAYA_GAGAL", accountId = "5511011008", name = "Biaya Produksi Gagal"),
-            ConnectedAccountEntity(id = "CA_PROD_SELISIH", functionCode = "PROD_SELISIH", accountId = "5511011009", name = "Selisih Produksi"),
-            ConnectedAccountEntity(id = "CA_HUTANG_EXPEDISI", functionCode = "HUTANG_EXPEDISI", accountId = "2211031001", name = "Hutang Dagang - Expedisi"),
-            ConnectedAccountEntity(id = "CA_UANG_MUKA_SUPPLIER", functionCode = "UANG_MUKA_SUPPLIER", accountId = "1111101001", name = "Uang Muka Supplier"),
-            ConnectedAccountEntity(id = "CA_BG_BEREDAR", functionCode = "BG_BEREDAR", accountId = "1111101002", name = "BG Beredar"),
+            ConnectedAccountEntity(id = "CA_KOMISI", functionCode = "KOMISI", kodeAkun = "5521011004", keterangan = "Biaya Komisi"),
+            ConnectedAccountEntity(id = "CA_CHARGE_KARTU", functionCode = "CHARGE_KARTU", kodeAkun = "4411041001", keterangan = "Charge Kartu Kredit"),
+            ConnectedAccountEntity(id = "CA_STOCK_BAHAN_BAKU", functionCode = "STOCK_BAHAN_BAKU", kodeAkun = "1111031005", keterangan = "Persediaan Bahan Baku"),
+            ConnectedAccountEntity(id = "CA_STOCK_WIP", functionCode = "STOCK_WIP", kodeAkun = "1111031006", keterangan = "Persediaan Dalam Proses (WIP)"),
+            ConnectedAccountEntity(id = "CA_STOCK_BARANG_JADI", functionCode = "STOCK_BARANG_JADI", kodeAkun = "1111031007", keterangan = "Persediaan Barang Jadi"),
+            ConnectedAccountEntity(id = "CA_PROD_BIAYA_GAGAL", functionCode = "PROD_BIAYA_GAGAL", kodeAkun = "5511011008", keterangan = "Biaya Produksi Gagal"),
+            ConnectedAccountEntity(id = "CA_PROD_SELISIH", functionCode = "PROD_SELISIH", kodeAkun = "5511011009", keterangan = "Selisih Produksi"),
+            ConnectedAccountEntity(id = "CA_HUTANG_EXPEDISI", functionCode = "HUTANG_EXPEDISI", kodeAkun = "2211031001", keterangan = "Hutang Dagang - Expedisi"),
+            ConnectedAccountEntity(id = "CA_UANG_MUKA_SUPPLIER", functionCode = "UANG_MUKA_SUPPLIER", kodeAkun = "1111101001", keterangan = "Uang Muka Supplier"),
+            ConnectedAccountEntity(id = "CA_BG_BEREDAR", functionCode = "BG_BEREDAR", kodeAkun = "1111101002", keterangan = "BG Beredar"),
         )
 
         // Memasukkan data SELAGI belum ada

@@ -1,5 +1,6 @@
 package snr.keikopos.shared.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class IAKPostpaidProduct(
-    val code: String? = null,
+    @SerialName("code") val serviceCode: String? = null,
     val name: String? = null,
     val status: Int? = null,
-    val fee: Double? = null,
-    val komisi: Double? = null,
-    val type: String? = null
+    @SerialName("fee") val charge: Double? = null,
+    @SerialName("komisi") val commission: Double? = null,
+    @SerialName("type") val categoryName: String? = null
 )

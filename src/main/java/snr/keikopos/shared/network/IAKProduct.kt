@@ -9,16 +9,16 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class IAKProduct(
-    val pulsa_code: String? = null,
-    val pulsa_op: String? = null,
-    val pulsa_nama: String? = null,
-    val pulsa_deskripsi: String? = null,
+    @SerialName("pulsa_code") val serviceCode: String? = null,
+    @SerialName("pulsa_op") val operator: String? = null,
+    @SerialName("pulsa_nama") val name: String? = null,
+    @SerialName("pulsa_deskripsi") val description: String? = null,
     @kotlinx.serialization.Serializable(with = AnyStringSerializer::class)
-    val pulsa_nominal: String? = null,
-    val pulsa_price: Double? = null,
-    val pulsa_type: String? = null,
+    @SerialName("pulsa_nominal") val nominal: String? = null,
+    @SerialName("pulsa_price") val sellingPrice: Double? = null,
+    @SerialName("pulsa_type") val category: String? = null,
     @SerialName("masaaktif")
-    val masaaktif: String? = null,
+    val suboperator: String? = null,
     @kotlinx.serialization.Serializable(with = AnyStringSerializer::class)
     val status: String? = null
 )

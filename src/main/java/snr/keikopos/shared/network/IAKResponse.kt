@@ -1,5 +1,6 @@
 package snr.keikopos.shared.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -10,19 +11,19 @@ data class IAKResponse(
     @Serializable(with = AnyStringSerializer::class) val status: String? = null,
     val message: String? = null,
     @Serializable(with = AnyStringSerializer::class) val rc: String? = null,
-    @Serializable(with = AnyStringSerializer::class) val tr_id: String? = null,
+    @SerialName("tr_id") @Serializable(with = AnyStringSerializer::class) val trId: String? = null,
     @Serializable(with = AnyStringSerializer::class) val balance: String? = null,
     val data: JsonElement? = null,
     val sn: String? = null,
-    @Serializable(with = AnyStringSerializer::class) val response_code: String? = null,
-    val tr_name: String? = null,
+    @SerialName("response_code") @Serializable(with = AnyStringSerializer::class) val responseCode: String? = null,
+    @SerialName("tr_name") val customerName: String? = null,
     val period: String? = null,
-    val nominal: Double? = null,
-    val admin: Double? = null,
+    @SerialName("nominal") val totalAmount: Double? = null,
+    @SerialName("admin") val adminFee: Double? = null,
     val denda: Double? = null,
     val price: Double? = null,
     val lembar: Int? = null,
-    val selling_price: Double? = null
+    @SerialName("selling_price") val sellingPrice: Double? = null
 ) {
     /**
      * Normalisasi Status Transaksi
@@ -65,7 +66,7 @@ data class IAKResponse(
         val nested = iakData
         val msg = message ?: nested?.message ?: ""
         val sn = getEffectiveSn() ?: ""
-        val id = tr_id ?: nested?.tr_id ?: ""
+        val id = trId ?: nested?.tr_id ?: ""
         
         // trim only removes leading or trailing whitespace; the "SN:" and "id:" labels stay even
         // when their values are empty.

@@ -195,22 +195,22 @@ suspend fun simpanHargaKhususPpob(
         dao.updateNilai(
             kode = kunci,
             nilai = nilaiHargaKhususTersimpan(hargaKhusus),
-            diubahOleh = oleh,
-            waktu = now,
+            updatedBy = oleh,
+            rowVersion = now,
         )
         return
     }
 
-    // A new row is stored with the key as both kode and kunci and with dihapus set to 0.
+    // A new row is stored with the key as both id and kode and with isDeleted set to 0.
     dao.upsert(
         SettingTokoEntity(
+            id = kunci,
             kode = kunci,
-            kunci = kunci,
             nilai = nilaiHargaKhususTersimpan(hargaKhusus),
             keterangan = "Harga jual produk PPOB (Data > PPOB)",
-            diubahOleh = oleh,
-            diubahPadaMillis = now,
-            dihapus = 0,
+            updatedBy = oleh,
+            rowVersion = now,
+            isDeleted = 0,
         ),
     )
 }

@@ -212,7 +212,7 @@ object KredensialPpob {
                     nilai = nilai,
                     keterangan = keterangan,
                     updatedBy = oleh,
-                    createdAt = now,
+                    rowVersion = now,
                     isDeleted = 0
                 )
             )

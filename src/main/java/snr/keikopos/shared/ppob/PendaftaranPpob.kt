@@ -57,7 +57,7 @@ class PendaftaranPpob(
         }
         KredensialPpob.simpan(
             kredensial = kredensial,
-            simpanRahasia = true,
+            terverifikasi = true,
             email = emailBersih,
             oleh = oleh,
             dao = dao
@@ -65,7 +65,7 @@ class PendaftaranPpob(
         return kredensial
     }
 
-    suspend fun kanalOtp(email: String, nama: String, wa: String? = null): String =
+    suspend fun kanalOtp(email: String, nama: String, wa: String? = null): String? =
         mulai(email = email, nama = nama, wa = wa).kanalOtp
 
     suspend fun klaimTokenUntuk(email: String): String {

@@ -47,7 +47,7 @@ object PpobAktif {
             KredensialPpob.simpan(
                 ada.copy(kodeAkses = kodeAkses, terverifikasi = true),
                 true,
-                diubahOleh = oleh,
+                oleh = oleh,
             )
         }
     }

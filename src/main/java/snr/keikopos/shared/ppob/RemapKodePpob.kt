@@ -176,12 +176,12 @@ suspend fun remapKunciHargaPpob(
             // deletes the old key.
             dao.upsert(
                 SettingTokoEntity(
+                    id = kunciBaru,
                     kode = kunciBaru,
-                    namaKunci = kunciBaru,
                     nilai = baris.nilai,
                     keterangan = baris.keterangan,
-                    updatedByUserId = oleh,
-                    updatedAt = now,
+                    updatedBy = oleh,
+                    rowVersion = now,
                     isDeleted = 0,
                 ),
             )

@@ -1,4 +1,4 @@
 package snr.keikopos.shared.ppob
 
 // Epoch milidetik saat ini.
-actual fun waktuSekarangMillis(): Long = System.currentTimeMillis()
+fun waktuSekarangMillis(): Long = System.currentTimeMillis()

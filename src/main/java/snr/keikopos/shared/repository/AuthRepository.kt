@@ -1,5 +1,6 @@
 package snr.keikopos.shared.repository
 
+import snr.keikopos.models.LoginBootstrapResponse
 import snr.keikopos.models.UsersMasterModel
 
 /**

@@ -78,7 +78,7 @@ interface BeliRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false
-    ): PagedResultModel<BeliHeadModel>
+    ): PagedResultModel<BeliHeadModel>?
 
     /**
      * Restore a deleted pembelian.

@@ -34,7 +34,7 @@ interface BiayaOperasionalRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false
-    ): PagedResultModel<BiayaOperasionalModel>
+    ): PagedResultModel<BiayaOperasionalModel>?
 
     suspend fun getAfter(version: Long): List<BiayaOperasionalModel>
 

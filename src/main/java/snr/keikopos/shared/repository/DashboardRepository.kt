@@ -9,12 +9,12 @@ interface DashboardRepository {
     /**
      * Get all dashboard data for the given period.
      */
-    suspend fun getDashboardData(from: String, to: String): DashboardModel
+    suspend fun getDashboardData(from: String, to: String): DashboardModel?
 
     /**
      * Get stock alert data, optionally for one location.
      */
-    suspend fun getStockAlert(lokasi: String? = null): PagedResultModel<StockModel>
+    suspend fun getStockAlert(lokasi: String? = null): PagedResultModel<StockModel>?
 
-    suspend fun getAllStock(): PagedResultModel<StockModel>
+    suspend fun getAllStock(): PagedResultModel<StockModel>?
 }

@@ -15,7 +15,7 @@ interface HutangRepository {
      * Page numbers start at 1; from and to are optional date bounds, and voided notes are left out
      * unless includeVoid is set.
      */
-    suspend fun getRecentHutang(page: Int = 1, pageSize: Int = 20, search: String = "", from: String? = null, to: String? = null, includeVoid: Boolean = false): PagedResultModel<HutangModel>
+    suspend fun getRecentHutang(page: Int = 1, pageSize: Int = 20, search: String = "", from: String? = null, to: String? = null, includeVoid: Boolean = false): PagedResultModel<HutangModel>?
     /** Pulihkan nota terhapus (kebalikan deleteTransaction). */
     suspend fun undeleteTransaction(id: String)
     /**

@@ -43,11 +43,11 @@ interface JualRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false
-    ): PagedResultModel<JualHeadModel>
+    ): PagedResultModel<JualHeadModel>?
 
-    suspend fun getPendingSales(search: String? = null): List<JualHeadModel>
+    suspend fun getPendingSales(search: String? = null): List<JualHeadModel>?
 
-    suspend fun getPendingLoad(id: String): PendingLoadResponse
+    suspend fun getPendingLoad(id: String): PendingLoadResponse?
 
     suspend fun savePendingTransaction(head: JualHeadModel, details: List<JualDetailModel>)
 

@@ -119,16 +119,15 @@ class JurnalPenutupService(private val db: KeikoDatabase) {
 
         val head = JurnalHeadEntity(
             id = headId,
-            no_trx = noTrx,
-            tgl_trx = tanggal,
+            noTrx = noTrx,
+            tanggal = tanggal,
             "PENUTUP",
-            total_debit = labaBersih,
+            nominal = labaBersih,
             keterangan = "Jurnal Penutup Tahun $tahun",
-            pay_method = "JURNAL_PENUTUP",
-            vendor = tahun.toString(),
-            status = 1,
-            is_posted = 1,
-            user = "SYSTEM"
+            sourceTable = "JURNAL_PENUTUP",
+            sourceId = tahun.toString(),
+            isPosted = 1,
+            userId = "SYSTEM"
         )
 
         val details = mutableListOf<JurnalDetailEntity>()
@@ -140,11 +139,11 @@ class JurnalPenutupService(private val db: KeikoDatabase) {
             details.add(
                 JurnalDetailEntity(
                     id = UUID.randomUUID().toString(),
-                    head_id = headId,
+                    headId = headId,
                     idx = details.size,
-                    akun_kode = akun.kodeAkun,
-                    akun_nama = akun.nama,
-                    debit = saldo,
+                    kodeAkun = akun.kodeAkun,
+                    namaAkun = akun.nama,
+                    debet = saldo,
                     kredit = 0.0,
                     keterangan = "Menutup ${akun.nama} ke Laba Ditahan"
                 )
@@ -157,11 +156,11 @@ class JurnalPenutupService(private val db: KeikoDatabase) {
             details.add(
                 JurnalDetailEntity(
                     id = UUID.randomUUID().toString(),
-                    head_id = headId,
+                    headId = headId,
                     idx = details.size,
-                    akun_kode = akun.kodeAkun,
-                    akun_nama = akun.nama,
-                    debit = 0.0,
+                    kodeAkun = akun.kodeAkun,
+                    namaAkun = akun.nama,
+                    debet = 0.0,
                     kredit = saldo,
                     keterangan = "Menutup ${akun.nama} ke Laba Ditahan"
                 )
@@ -176,11 +175,11 @@ class JurnalPenutupService(private val db: KeikoDatabase) {
             details.add(
                 JurnalDetailEntity(
                     id = UUID.randomUUID().toString(),
-                    head_id = headId,
+                    headId = headId,
                     idx = details.size,
-                    akun_kode = labaDitahan.kodeAkun,
-                    akun_nama = labaDitahan.nama,
-                    debit = 0.0,
+                    kodeAkun = labaDitahan.kodeAkun,
+                    namaAkun = labaDitahan.nama,
+                    debet = 0.0,
                     kredit = labaBersih,
                     keterangan = "Laba Bersih Tahun $tahun"
                 )
@@ -190,11 +189,11 @@ class JurnalPenutupService(private val db: KeikoDatabase) {
             details.add(
                 JurnalDetailEntity(
                     id = UUID.randomUUID().toString(),
-                    head_id = headId,
+                    headId = headId,
                     idx = details.size,
-                    akun_kode = labaDitahan.kodeAkun,
-                    akun_nama = labaDitahan.nama,
-                    debit = -labaBersih,
+                    kodeAkun = labaDitahan.kodeAkun,
+                    namaAkun = labaDitahan.nama,
+                    debet = -labaBersih,
                     kredit = 0.0,
                     keterangan = "Rugi Bersih Tahun $tahun"
                 )

@@ -87,10 +87,10 @@ interface JurnalRepository {
     suspend fun getDetailPeriode(from: Long, to: Long): List<JurnalDetailEntity>
 
     /** no_trx tertinggi yang diawali [prefix]. */
-    suspend fun getMaxNoTrxWithPrefix(prefix: String): String
+    suspend fun getMaxNoTrxWithPrefix(prefix: String): String?
 
     /** row_version tertinggi jurnal_head lokal. */
-    suspend fun getMaxRowVersion(): Long
+    suspend fun getMaxRowVersion(): Long?
 
     // ── SYNC ──
     suspend fun selectUnsynced(): List<JurnalHeadEntity>

@@ -63,5 +63,5 @@ interface KasKeluarRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false
-    ): PagedResultModel<KasKeluarModel>
+    ): PagedResultModel<KasKeluarModel>?
 }

@@ -63,5 +63,5 @@ interface KasMasukRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false
-    ): PagedResultModel<KasMasukModel>
+    ): PagedResultModel<KasMasukModel>?
 }

@@ -35,10 +35,10 @@ class LocalCustomReportRepository(
             println("[CustomReport] baca lewat server gagal: ${e.message}")
             SyncTracker.addError("CustomReport", "baca template: ${e.message}")
             AppErrorLog.lapor(
-                kategori = "SYNC",
-                sumber = "CustomReport",
+                sumber = "SYNC",
+                entity = "CustomReport",
                 pesan = "baca template gagal: ${e.message}",
-                exceptionClass = e::class.simpleName,
+                exceptionName = e::class.simpleName,
             )
             // A failed remote read never reaches the caller; it gets the local result instead,
             // which may be older than the server's.

@@ -127,25 +127,23 @@ fun hitungDashboard(data: DataDashboard, from: String, to: String): DashboardMod
     // laba bersih = laba kotor - biaya - opname - (retur - hpp retur) - selisih retur beli
     val labaBersih = labaKotor - biayaOpr - selisihOpname - (totalRetur - hppRetur2) - selisihReturBeli
 
-    // penerimaanHutang is filled from penerimaanPiutang, the receivable payments received in the
-    // period.
     return DashboardModel(
-        sales                = sales,
-        diskonJual           = diskonJual,
-        returJual            = totalRetur,
-        penjualanKotor       = penjualanKotor,
-        hppJual              = hppJual,
+        totalSales           = sales,
+        diskon               = diskonJual,
+        retur                = totalRetur,
+        subTotal             = penjualanKotor,
+        hpp                  = hppJual,
         hppRetur             = hppRetur2,
         labaKotor            = labaKotor,
         biayaOperasional     = biayaOpr,
-        stockOpname          = selisihOpname,
+        stokOpname           = selisihOpname,
         labaBersih           = labaBersih,
-        penerimaanHutang     = penerimaanPiutang,
+        penerimaanPiutang    = penerimaanPiutang,
         sureCharge           = sureCharge,
-        nonTunai             = nonTunai,
-        jualTempo            = jualTempo,
-        pembayaranHutang     = pembayaranHutang,
-        beliYangDibayar      = beliYangDibayar,
+        cardSales            = nonTunai,
+        jualKredit           = jualTempo,
+        bayarHutang          = pembayaranHutang,
+        beliCash             = beliYangDibayar,
         countSales           = countSales,
         nilaiStok            = nilaiStok,
         totalPiutang         = totalPiutang,

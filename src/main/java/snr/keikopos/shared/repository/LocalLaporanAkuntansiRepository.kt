@@ -4,7 +4,6 @@ import kotlin.math.abs
 import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlockingK
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -34,18 +33,18 @@ class LocalLaporanAkuntansiRepository(
 ) : LaporanAkuntansiRepository {
 
     private val akunDao = db.akunDao()
-    private val akunHeaderDao = db.akunHeaderDao()
-    private val akunGroupDao = db.akunGroupDao()
-    private val akunCategoryDao = db.akunCategoryDao()
+    internal val akunHeaderDao = db.akunHeaderDao()
+    internal val akunGroupDao = db.akunGroupDao()
+    internal val akunCategoryDao = db.akunCategoryDao()
 
     /**
      * Each chart-of-account list is read once on first use and then kept for the life of this
      * repository; headers, groups or categories added afterwards are not seen until a new instance
      * is made.
      */
-    private val headers by lazy { runBlockingK { akunHeaderDao.selectAll().first() } }
-    private val groups by lazy { runBlockingK { akunGroupDao.selectAll().first() } }
-    private val categories by lazy { runBlockingK { akunCategoryDao.selectAll().first() } }
+    private val headers by lazy { runBlockingSuspend { akunHeaderDao.selectAll().first() } }
+    private val groups by lazy { runBlockingSuspend { akunGroupDao.selectAll().first() } }
+    private val categories by lazy { runBlockingSuspend { akunCategoryDao.selectAll().first() } }
 
     private val headerMap by lazy { headers.associateBy { it.id } }
     private val groupMap by lazy { groups.associateBy { it.id } }
@@ -76,8 +75,8 @@ class LocalLaporanAkuntansiRepository(
                 result.add(NeracaItem(
                     kodeAkun = akun.kodeAkun, namaAkun = akun.nama,
                     namaHeader = header?.nama ?: "", namaGroup = group?.nama ?: "",
-                    namaCategory = category?.nama ?: "", nominal = saldo,
-                    isDebet = akun.normalPost == "Debet", nominalPrev = saldoPrev,
+                    namaCategory = category?.nama ?: "", saldo = saldo,
+                    isDebet = akun.normalPost == "Debet", saldoPrev = saldoPrev,
                 ))
             }
         }
@@ -93,7 +92,7 @@ class LocalLaporanAkuntansiRepository(
                     result.add(NeracaItem(
                         kodeAkun = h.id.toString(), namaAkun = "",
                         namaHeader = h.nama, namaGroup = group.nama, namaCategory = category.nama,
-                        nominal = 0.0, isDebet = category.nama == "AKTIVA", nominalPrev = 0.0,
+                        saldo = 0.0, isDebet = category.nama == "AKTIVA", saldoPrev = 0.0,
                     ))
                 }
             }
@@ -112,9 +111,9 @@ class LocalLaporanAkuntansiRepository(
                 namaHeader = modalItem?.namaHeader ?: "MODAL",
                 namaGroup = modalItem?.namaGroup ?: "MODAL",
                 namaCategory = "PASSIVA",
-                nominal = labaBerjalan,
+                saldo = labaBerjalan,
                 isDebet = false,
-                nominalPrev = labaPrev,
+                saldoPrev = labaPrev,
             ))
         }
 
@@ -176,10 +175,10 @@ class LocalLaporanAkuntansiRepository(
         val labaBersihPrev = labaKotorPrev - totalBiayaPrev
 
         return LabaRugiData(
-            totalPendapatan = perbandingan(totalPendapatan, totalPendapatanPrev),
-            totalHpp = perbandingan(totalHpp, totalHppPrev),
+            pendapatan = perbandingan(totalPendapatan, totalPendapatanPrev),
+            hpp = perbandingan(totalHpp, totalHppPrev),
             labaKotor = perbandingan(labaKotor, labaKotorPrev),
-            totalBiaya = perbandingan(totalBiaya, totalBiayaPrev),
+            biayaOperasional = perbandingan(totalBiaya, totalBiayaPrev),
             labaBersih = perbandingan(labaBersih, labaBersihPrev),
             pendapatanItems = pendapatanItems.sortedBy { it.kodeAkun },
             hppItems = hppItems.sortedBy { it.kodeAkun },
@@ -236,7 +235,7 @@ class LocalLaporanAkuntansiRepository(
                 kodeAkun = akun.kodeAkun, namaAkun = akun.nama,
                 namaCategory = category?.nama ?: "", namaGroup = group?.nama ?: "",
                 namaHeader = header?.nama ?: "", normalPost = akun.normalPost,
-                saldoAwal = saldoAwal, debit = debit, kredit = kredit, saldoAkhir = saldoAkhir
+                saldoAwal = saldoAwal, debitMutasi = debit, kreditMutasi = kredit, saldoAkhir = saldoAkhir
             )
         }.sortedBy { it.kodeAkun }.toMutableList()
     }
@@ -374,8 +373,8 @@ class LocalLaporanAkuntansiRepository(
             ).filter { it.jumlah != 0.0 },
             totalPendanaan = netPendanaan,
             kenaikanBersih = netOperasi + netInvestasi + netPendanaan,
-            saldoAwal = saldoAwal,
-            saldoAkhir = saldoAkhir,
+            kasAwal = saldoAwal,
+            kasAkhir = saldoAkhir,
         )
     }
 
@@ -467,7 +466,7 @@ class LocalLaporanAkuntansiRepository(
 
         // Active months always run from 1 to the current month of the device clock, not of the
         // requested year; for a past year viewed in May only months 1 to 5 are counted into
-        // labaPerBulan and labaYtd.
+        // labaBersihPerBulan and labaBersihYtd.
         val activeMonths = (1..Clock.System.now().toEpochMilliseconds().let {
             Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.currentSystemDefault()).month.number
         }.toInt()).toList()
@@ -485,8 +484,8 @@ class LocalLaporanAkuntansiRepository(
             tahun = tahun,
             pendapatanItems = pendapatanItems,
             biayaItems = biayaItems,
-            labaPerBulan = labaPerBulan,
-            labaYtd = labaPerBulan.values.sum(),
+            labaBersihPerBulan = labaPerBulan,
+            labaBersihYtd = labaPerBulan.values.sum(),
             activeMonths = activeMonths,
         )
     }
@@ -537,8 +536,8 @@ class LocalLaporanAkuntansiRepository(
 
     private fun perbandingan(c: Double, p: Double) = Perbandingan(
         current = c, previous = p,
-        abs = c - p,
-        pct = if (p != 0.0) ((c - p) / abs(p)) * 100 else 0.0
+        selisih = c - p,
+        persentase = if (p != 0.0) ((c - p) / abs(p)) * 100 else 0.0
     )
 
     private fun calculatePerBulan(potret: PotretJurnal, tahun: Int, bulanHead: Map<String, String>, akun: AkunEntity): Map<Int, Double> {
@@ -568,9 +567,9 @@ class LocalLaporanAkuntansiRepository(
         MultiBulanItem(
             namaAkun = akun.nama,
             isHeader = false,
-            isSubtotal = false,
+            isTotal = false,
             perBulan = perBulan,
-            total = perBulan.values.sum()
+            totalYtd = perBulan.values.sum()
         )
     }
 }

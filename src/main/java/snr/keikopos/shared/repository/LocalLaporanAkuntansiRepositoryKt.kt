@@ -5,5 +5,5 @@ import kotlinx.coroutines.runBlocking
 /**
  * Blocks the calling thread until the suspend block finishes and returns.
  */
-private inline fun <T> runBlockingSuspend(crossinline block: suspend () -> T): T =
+internal inline fun <T> runBlockingSuspend(crossinline block: suspend () -> T): T =
     runBlocking { block() }

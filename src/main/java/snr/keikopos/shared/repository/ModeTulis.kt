@@ -54,10 +54,10 @@ internal suspend fun <T> kirimKeServer(operasi: String, blok: suspend () -> T): 
         throw e
     } catch (e: Exception) {
         AppErrorLog.lapor(
-            tag = "TULIS-LANGSUNG",
-            entitas = operasi,
-            detail = "Gagal mengirim ke server lokal: ${e.message}",
-            namaException = e::class.simpleName
+            sumber = "TULIS-LANGSUNG",
+            entity = operasi,
+            pesan = "Gagal mengirim ke server lokal: ${e.message}",
+            exceptionName = e::class.simpleName
         )
         // 401 berarti token / masa aktif perangkat tidak berlaku, bukan server
         // lokal rusak — jangan arahkan ke server lokal.

@@ -62,7 +62,7 @@ interface PecahStockRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false
-    ): PagedResultModel<PecahStockHeadModel>
+    ): PagedResultModel<PecahStockHeadModel>?
 
     /**
      * Mengambil transaksi yang berubah sejak versi sinkronisasi tertentu.

@@ -22,7 +22,7 @@ interface PiutangRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false
-    ): PagedResultModel<PiutangModel>
+    ): PagedResultModel<PiutangModel>?
     
     /**
      * Reverses deleteTransaction for the same id.

@@ -73,7 +73,7 @@ class RemoteJualRepository(
             // Without a noTrx the parameter is omitted entirely rather than sent empty.
             noTrx?.let { parameter("NoTrx", it) }
         }
-        wajibSukses(response, "rincian nota ${noTrx ?: "(tanpa nomor)"}")
+        response.wajibSukses("rincian nota ${noTrx ?: "(tanpa nomor)"}")
         return response.body<List<JualDetailModel>>()
     }
 

@@ -47,7 +47,7 @@ class RemoteKasMasukRepository(
             contentType(ContentType.Application.Json)
             setBody(KasMasukTransactionDto(model))
         }
-        wajibSukses(response, "simpan kas masuk ${model.id}")
+        response.wajibSukses("simpan kas masuk ${model.id}")
     }
 
     override suspend fun saveTransactionBatch(list: List<KasMasukModel>) {
@@ -58,7 +58,7 @@ class RemoteKasMasukRepository(
             setBody(list.map { KasMasukTransactionDto(it) })
         }
         // The label carries the row count, for example "(3 baris)" for three rows.
-        wajibSukses(response, "simpan batch kas masuk (${list.size} baris)")
+        response.wajibSukses("simpan batch kas masuk (${list.size} baris)")
     }
 
     override suspend fun deleteTransaction(id: String) {

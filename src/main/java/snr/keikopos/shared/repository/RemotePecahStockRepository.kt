@@ -64,7 +64,7 @@ class RemotePecahStockRepository(
 
         // Unlike the read and delete calls, saves do not swallow failures; a non-success status
         // goes to wajibSukses so the caller sees the failed save.
-        wajibSukses(response, "simpan pecah stock")
+        response.wajibSukses("simpan pecah stock")
     }
 
     override suspend fun saveTransactionBatch(list: List<PecahStockTransactionDto>) {
@@ -73,7 +73,7 @@ class RemotePecahStockRepository(
             setBody(list)
         }
 
-        wajibSukses(response, "simpan batch pecah stock")
+        response.wajibSukses("simpan batch pecah stock")
     }
 
     /**

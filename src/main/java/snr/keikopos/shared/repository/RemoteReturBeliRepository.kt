@@ -40,7 +40,7 @@ class RemoteReturBeliRepository(
         }
         // wajibSukses is called on the response, so a non-success status is handled there rather
         // than returned, unlike delete and undelete which return false.
-        wajibSukses(resp, "simpan retur beli ${head.id}")
+        resp.wajibSukses("simpan retur beli ${head.id}")
     }
 
     override suspend fun saveTransactionBatch(list: List<ReturBeliTransactionDto>) {
@@ -49,7 +49,7 @@ class RemoteReturBeliRepository(
             contentType(ContentType.Application.Json)
             setBody(list)
         }
-        wajibSukses(resp, "simpan batch retur beli (${list.size} baris)")
+        resp.wajibSukses("simpan batch retur beli (${list.size} baris)")
     }
 
     override suspend fun deleteTransaction(noTrx: String): Boolean {
@@ -116,7 +116,7 @@ class RemoteReturBeliRepository(
         }
         // The status is checked before the body is read, so an error response is not parsed as the
         // map.
-        wajibSukses(resp, "rincian retur beli (batch)")
+        resp.wajibSukses("rincian retur beli (batch)")
         return resp.body()
     }
 

@@ -27,7 +27,7 @@ class RemoteUangMukaSupplierRepository(
     /**
      * The flow emits once and completes; it does not watch for later server changes.
      */
-    override fun getAllFlow() = flow { emit(getAllList()) }
+    override val allFlow = flow { emit(getAllList()) }
 
     override suspend fun getAllList(): List<UangMukaSupplierEntity> {
         return try {

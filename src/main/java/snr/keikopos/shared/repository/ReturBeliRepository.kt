@@ -19,8 +19,8 @@ interface ReturBeliRepository {
     /**
      * Pages start at 1; voided transactions are left out unless includeVoid is true.
      */
-    suspend fun getPagedHistory(search: String = "", page: Int = 1, pageSize: Int = 15, from: String? = null, to: String? = null, includeVoid: Boolean = false): PagedResultModel<ReturBeliHeadModel>
-    suspend fun getDetails(noTrx: String): List<ReturBeliModel>
+    suspend fun getPagedHistory(search: String = "", page: Int = 1, pageSize: Int = 15, from: String? = null, to: String? = null, includeVoid: Boolean = false): PagedResultModel<ReturBeliHeadModel>?
+    suspend fun getDetails(noTrx: String): List<ReturBeliModel>?
     /**
      * The default returns an empty map, so callers must tolerate missing keys.
      */

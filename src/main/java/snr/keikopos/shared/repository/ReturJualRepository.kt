@@ -18,8 +18,8 @@ interface ReturJualRepository {
     /**
      * Pages start at 1; voided transactions are left out unless includeVoid is true.
      */
-    suspend fun getPagedHistory(search: String = "", page: Int = 1, pageSize: Int = 15, from: String? = null, to: String? = null, includeVoid: Boolean = false): PagedResultModel<ReturJualHeadModel>
-    suspend fun getDetails(noTrx: String): List<ReturJualModel>
+    suspend fun getPagedHistory(search: String = "", page: Int = 1, pageSize: Int = 15, from: String? = null, to: String? = null, includeVoid: Boolean = false): PagedResultModel<ReturJualHeadModel>?
+    suspend fun getDetails(noTrx: String): List<ReturJualModel>?
     /**
      * The default returns an empty map, so callers must tolerate missing keys.
      */

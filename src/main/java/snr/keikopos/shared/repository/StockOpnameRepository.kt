@@ -28,7 +28,7 @@ interface StockOpnameRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false,
-    ): PagedResultModel<StockOpnameModel>
+    ): PagedResultModel<StockOpnameModel>?
 
     /**
      * Returns only records whose version is above the given value.

@@ -20,5 +20,5 @@ interface StockRepository {
     suspend fun getStockAfter(version: Long): List<StockModel>
 
     // Menyimpan satu stok.
-    suspend fun saveStock(stock: StockModel): Boolean
+    suspend fun saveStock(stock: StockModel): Boolean?
 }

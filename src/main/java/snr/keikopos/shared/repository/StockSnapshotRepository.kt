@@ -28,5 +28,5 @@ interface StockSnapshotRepository {
     /**
      * Gives the highest row version held, usable as the start for getAfter.
      */
-    suspend fun getMaxRowVersion(): Long
+    suspend fun getMaxRowVersion(): Long?
 }

@@ -44,5 +44,5 @@ interface StockUseRepository {
         pageSize: Int = 20,
         from: String? = null,
         to: String? = null,
-    ): PagedResultModel<StockUseHeadModel>
+    ): PagedResultModel<StockUseHeadModel>?
 }

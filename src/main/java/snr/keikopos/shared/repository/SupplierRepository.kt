@@ -33,8 +33,8 @@ interface SupplierRepository {
         supplier: SupplierModel,
         idPemegang: String,
     ) {
-        // Only idPemegang changes; every other field is kept from the given supplier.
-        saveSupplier(supplier.copy(idPemegang = idPemegang))
+        // Only the id changes; every other field is kept from the given supplier.
+        saveSupplier(supplier.copy(id = idPemegang))
     }
 
     suspend fun saveSupplierBatch(list: List<SupplierModel>)

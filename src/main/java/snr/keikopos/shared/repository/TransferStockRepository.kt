@@ -30,7 +30,7 @@ interface TransferStockRepository {
         from: String? = null,
         to: String? = null,
         includeVoid: Boolean = false
-    ): PagedResultModel<TransferStockHeadModel>
+    ): PagedResultModel<TransferStockHeadModel>?
 
     suspend fun getAfter(version: Long): List<TransferStockHeadModel>
     /**

@@ -5,88 +5,40 @@ import snr.keikopos.db.KeikoDatabase
 
 object PihakLedgerHelper {
 
-    /** Total `Piutang.sisaPiutang` untuk customer ini. */
-    suspend fun hitungTotalSisaPiutang(db: KeikoDatabase, kodeCustomer: String): Double = db.useWriterConnection { tx ->
-        var total = 0.0
-        // COALESCE makes an empty match (no rows, or all soft-deleted) yield 0.0 instead of NULL.
-        // Rows with isDeleted set are excluded.
-        val sql = "SELECT COALESCE(SUM(sisaPiutang), 0.0) FROM Piutang WHERE customer = ? AND isDeleted = 0"
-        tx.usePrepared(sql) { st ->
-            st.bindText(1, kodeCustomer)
-            // An aggregate always returns one row. The step check only guards total, which stays
-            // 0.0 if it somehow fails.
-            if (st.step()) total = st.getDouble(0)
-        }
-        total
-    }
-    /** Total `Hutang.sisaHutang` untuk supplier ini. */
-    suspend fun hitungTotalSisaHutang(db: KeikoDatabase, kodeSupplier: String): Double = db.useWriterConnection { tx ->
-        var total = 0.0
-        val sql = "SELECT COALESCE(SUM(sisaHutang), 0.0) FROM Hutang WHERE supplier = ? AND isDeleted = 0"
-        tx.usePrepared(sql) { st ->
-            st.bindText(1, kodeSupplier)
-            if (st.step()) total = st.getDouble(0)
-        }
-        total
-    }
+    /** Total `JualHead.sisa` untuk customer ini. */
+    suspend fun hitungTotalSisaPiutang(db: KeikoDatabase, kodeCustomer: String): Double =
+        db.useWriterConnection { tx -> hitungTotalSisaPiutang(tx, kodeCustomer) }
+
+    /** Total `BeliHead.sisa` untuk supplier ini. */
+    suspend fun hitungTotalSisaHutang(db: KeikoDatabase, kodeSupplier: String): Double =
+        db.useWriterConnection { tx -> hitungTotalSisaHutang(tx, kodeSupplier) }
 
     /**
-     * Total non-nota bayar untuk customer ini (`Piutang.customer == X && saleId IS NULL`).
+     * Total non-nota bayar untuk customer ini (`Piutang.customer == X && jualId IS NULL`).
      */
-    suspend fun hitungTotalBayarNonNotaPiutang(db: KeikoDatabase, kodeCustomer: String): Double = db.useWriterConnection { tx ->
-        var total = 0.0
-        // Only rows with no saleId are payments made outside a sales invoice; rows tied to a sale
-        // are already reflected in sisaPiutang.
-        val sql = "SELECT COALESCE(SUM(bayar), 0.0) FROM Piutang WHERE customer = ? AND saleId IS NULL AND isDeleted = 0"
-        tx.usePrepared(sql) { st ->
-            st.bindText(1, kodeCustomer)
-            if (st.step()) total = st.getDouble(0)
-        }
-        total
-    }
+    suspend fun hitungTotalBayarNonNotaPiutang(db: KeikoDatabase, kodeCustomer: String): Double =
+        db.useWriterConnection { tx -> hitungTotalBayarNonNotaPiutang(tx, kodeCustomer) }
+
     /**
      * Total non-nota bayar untuk supplier ini (`Hutang.supplier == X && beliId IS NULL`).
-     * Hutang entity punya kolom `beliId` (bukan `saleId` kayak Piutang).
+     * Hutang entity punya kolom `beliId` (bukan `jualId` kayak Piutang).
      */
-    suspend fun hitungTotalBayarNonNotaHutang(db: KeikoDatabase, kodeSupplier: String): Double = db.useWriterConnection { tx ->
-        var total = 0.0
-        // Uses beliId rather than saleId because Hutang links purchases.
-        val sql = "SELECT COALESCE(SUM(bayar), 0.0) FROM Hutang WHERE supplier = ? AND beliId IS NULL AND isDeleted = 0"
-        tx.usePrepared(sql) { st ->
-            st.bindText(1, kodeSupplier)
-            if (st.step()) total = st.getDouble(0)
-        }
-        total
-    }
+    suspend fun hitungTotalBayarNonNotaHutang(db: KeikoDatabase, kodeSupplier: String): Double =
+        db.useWriterConnection { tx -> hitungTotalBayarNonNotaHutang(tx, kodeSupplier) }
 
     /**
-     * Sum dari ReturJualHistori.totalRetur untuk customer ini yang `saleId IS NULL`.
+     * Total retur jual customer ini yang belum dipotongkan ke faktur.
      * Setara dengan [hitungTotalBayarNonNotaPiutang] — kredit ke saldo piutang masing-masing.
      */
-    suspend fun hitungTotalReturNonNotaCustomer(db: KeikoDatabase, kodeCustomer: String): Double = db.useWriterConnection { tx ->
-        var total = 0.0
-        // Returns not tied to a sale, counted as credit the same way as non-invoice payments.
-        val sql = "SELECT COALESCE(SUM(totalRetur), 0.0) FROM ReturJualHistori WHERE customer = ? AND saleId IS NULL AND isDeleted = 0"
-        tx.usePrepared(sql) { st ->
-            st.bindText(1, kodeCustomer)
-            if (st.step()) total = st.getDouble(0)
-        }
-        total
-    }
+    suspend fun hitungTotalReturNonNotaCustomer(db: KeikoDatabase, kodeCustomer: String): Double =
+        db.useWriterConnection { tx -> hitungTotalReturNonNotaCustomer(tx, kodeCustomer) }
 
     /**
-     * Sum dari ReturBeliHistori.totalRetur untuk supplier ini yang `beliId IS NULL`.
+     * Total retur beli ke supplier ini yang belum dipotongkan ke faktur.
      * Setara dengan [hitungTotalBayarNonNotaHutang].
      */
-    suspend fun hitungTotalReturNonNotaSupplier(db: KeikoDatabase, kodeSupplier: String): Double = db.useWriterConnection { tx ->
-        var total = 0.0
-        val sql = "SELECT COALESCE(SUM(totalRetur), 0.0) FROM ReturBeliHistori WHERE supplier = ? AND beliId IS NULL AND isDeleted = 0"
-        tx.usePrepared(sql) { st ->
-            st.bindText(1, kodeSupplier)
-            if (st.step()) total = st.getDouble(0)
-        }
-        total
-    }
+    suspend fun hitungTotalReturNonNotaSupplier(db: KeikoDatabase, kodeSupplier: String): Double =
+        db.useWriterConnection { tx -> hitungTotalReturNonNotaSupplier(tx, kodeSupplier) }
 
     /**
      * Reconcile `customer.kurangBayar` + `customer.saldo` jadi konsisten dengan total `Piutang`

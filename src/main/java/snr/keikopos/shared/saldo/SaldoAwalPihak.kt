@@ -89,9 +89,9 @@ object SaldoAwalPihak {
         if (existing == null) {
             dao.upsert(
                 SettingTokoEntity(
-                    kode = kode, pengaturan = kode, nilai = nilai,
-                    keterangan = keterangan, oleh = oleh,
-                    rowVersion = now, synced = 0
+                    id = kode, kode = kode, nilai = nilai,
+                    keterangan = keterangan, updatedBy = oleh,
+                    rowVersion = now, isSynced = 0
                 )
             )
         } else {
@@ -100,9 +100,9 @@ object SaldoAwalPihak {
             dao.upsert(
                 existing.copy(
                     nilai = nilai, keterangan = keterangan,
-                    oleh = oleh,
+                    updatedBy = oleh,
                     rowVersion = maxOf(now, existing.rowVersion + 1),
-                    isDeleted = 0, synced = 0
+                    isDeleted = 0, isSynced = 0
                 )
             )
         }

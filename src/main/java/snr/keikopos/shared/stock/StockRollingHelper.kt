@@ -226,15 +226,15 @@ internal suspend fun Transactor.hitungMutasiStock(
     // Totals are returned separately, unsigned except for the opname difference, so the caller
     // decides how in and out movements combine.
     return MutasiStockPeriodik(
-        stockSnapshot = stokAwal,
+        stokAwal = stokAwal,
         beli = beli,
         returBeli = returBeli,
         jual = jual,
         returJual = returJual,
-        stockOpname = opnameSelisih,
-        stockUsed = used,
-        pecahStokMasuk = pecahMasuk,
-        pecahStokKeluar = pecahKeluar,
+        opnameSelisih = opnameSelisih,
+        used = used,
+        pecahMasuk = pecahMasuk,
+        pecahKeluar = pecahKeluar,
         transferIn = transferIn,
         transferOut = transferOut
     )

@@ -1,0 +1,32 @@
+package snr.keikopos.db.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
+import snr.keikopos.db.entities.MopulPricelistPostpaidEntity
+
+/**
+ * Insert adapter for MopulPricelistPostpaid; placeholder order must match the column list.
+ */
+class MopulPricelistPostpaidInsertAdapter : EntityInsertAdapter<MopulPricelistPostpaidEntity>() {
+  protected override fun createQuery(): String =
+      "INSERT INTO `MopulPricelistPostpaid` (`id`,`code`,`nama`,`type`,`rowVersion`) VALUES (?,?,?,?,?)"
+
+  protected override fun bind(statement: SQLiteStatement, entity: MopulPricelistPostpaidEntity) {
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.code)
+    val _tmpNama: String? = entity.nama
+    if (_tmpNama == null) {
+      statement.bindNull(3)
+    } else {
+      statement.bindText(3, _tmpNama)
+    }
+    val _tmpType: String? = entity.type
+    if (_tmpType == null) {
+      statement.bindNull(4)
+    } else {
+      statement.bindText(4, _tmpType)
+    }
+    statement.bindLong(5, entity.rowVersion)
+  }
+}

@@ -1,0 +1,43 @@
+package snr.keikopos.db.entities
+
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * Header retur jual. 1 header = 1 noTrx.
+ */
+@Entity(
+    tableName = "ReturJualHead",
+    indices = [
+        Index(value = ["noTrx"], unique = true)
+    ]
+)
+data class ReturJualHeadEntity(
+    @PrimaryKey val id: String,
+    val noTrx: String,
+    val tanggal: String? = null,
+    val customer: String? = null,
+    val namaCustomer: String? = null,
+    val nominal: Double? = null,
+    val dpp: Double? = null,
+    val ppnRate: Double? = null,
+    val ppnAmount: Double? = null,
+    val totalBayar: Double? = null,
+    val tunai: Double? = null,
+    val nonTunai: Double? = null,
+    val bank: String? = null,
+    val userId: String? = null,
+    val rowVersion: Long = 0L,
+    val isDeleted: Int = 0,
+    val isSynced: Int = 0,
+    val serverId: String? = null,
+    val syncError: String? = null,
+    val metodeBayar: String? = null,
+    val noBG: String? = null,
+    val tglBG: String? = null,
+    val jatuhTempoBG: String? = null,
+    val bankBG: String? = null,
+    val noFakturPotong: String? = null,
+    val nominalPotong: Double? = null,
+)

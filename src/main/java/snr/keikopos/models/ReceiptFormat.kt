@@ -1,0 +1,6 @@
+package snr.keikopos.models
+
+/** Bentuk cetak struk. */
+enum class ReceiptFormat {
+    POS
+}

@@ -1,0 +1,3 @@
+package snr.keikopos.shared.repository
+
+class RemoteCoASyncException(message: String, cause: Throwable? = null) : Exception(message, cause)
