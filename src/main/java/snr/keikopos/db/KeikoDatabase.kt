@@ -46,6 +46,8 @@ import snr.keikopos.db.dao.JurnalDetailDao
 import snr.keikopos.db.dao.JurnalHeadDao
 import snr.keikopos.db.dao.KaryawanDao
 import snr.keikopos.db.dao.KasBonDao
+import snr.keikopos.db.dao.KasKeluarDao
+import snr.keikopos.db.dao.KasMasukDao
 import snr.keikopos.db.dao.LabelQueueDao
 import snr.keikopos.db.dao.LokasiDao
 import snr.keikopos.db.dao.ManifestDao
@@ -345,6 +347,8 @@ abstract class KeikoDatabase : RoomDatabase() {
     abstract fun jurnalHeadDao(): JurnalHeadDao
     abstract fun karyawanDao(): KaryawanDao
     abstract fun kasBonDao(): KasBonDao
+    abstract fun kasKeluarDao(): KasKeluarDao
+    abstract fun kasMasukDao(): KasMasukDao
     abstract fun labelQueueDao(): LabelQueueDao
     abstract fun lokasiDao(): LokasiDao
     abstract fun manifestDao(): ManifestDao

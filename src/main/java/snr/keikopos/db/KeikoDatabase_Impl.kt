@@ -97,6 +97,10 @@ import snr.keikopos.db.dao.KaryawanDao
 import snr.keikopos.db.dao.KaryawanDao_Impl
 import snr.keikopos.db.dao.KasBonDao
 import snr.keikopos.db.dao.KasBonDao_Impl
+import snr.keikopos.db.dao.KasKeluarDao
+import snr.keikopos.db.dao.KasKeluarDao_Impl
+import snr.keikopos.db.dao.KasMasukDao
+import snr.keikopos.db.dao.KasMasukDao_Impl
 import snr.keikopos.db.dao.LabelQueueDao
 import snr.keikopos.db.dao.LabelQueueDao_Impl
 import snr.keikopos.db.dao.LokasiDao
@@ -454,6 +458,8 @@ public class KeikoDatabase_Impl : KeikoDatabase() {
   private val _jurnalHeadDao: Lazy<JurnalHeadDao> = lazy { JurnalHeadDao_Impl(this) }
   private val _karyawanDao: Lazy<KaryawanDao> = lazy { KaryawanDao_Impl(this) }
   private val _kasBonDao: Lazy<KasBonDao> = lazy { KasBonDao_Impl(this) }
+  private val _kasKeluarDao: Lazy<KasKeluarDao> = lazy { KasKeluarDao_Impl(this) }
+  private val _kasMasukDao: Lazy<KasMasukDao> = lazy { KasMasukDao_Impl(this) }
   private val _labelQueueDao: Lazy<LabelQueueDao> = lazy { LabelQueueDao_Impl(this) }
   private val _lokasiDao: Lazy<LokasiDao> = lazy { LokasiDao_Impl(this) }
   private val _manifestDao: Lazy<ManifestDao> = lazy { ManifestDao_Impl(this) }
@@ -653,6 +659,10 @@ public class KeikoDatabase_Impl : KeikoDatabase() {
   public override fun karyawanDao(): KaryawanDao = _karyawanDao.value
 
   public override fun kasBonDao(): KasBonDao = _kasBonDao.value
+
+  public override fun kasKeluarDao(): KasKeluarDao = _kasKeluarDao.value
+
+  public override fun kasMasukDao(): KasMasukDao = _kasMasukDao.value
 
   public override fun labelQueueDao(): LabelQueueDao = _labelQueueDao.value
 

@@ -101,4 +101,7 @@ interface JurnalHeadDao {
 
     @Query("UPDATE JurnalDetail SET isDeleted = 1, isSynced = 0, rowVersion = :rowVersion WHERE headId IN (SELECT id FROM JurnalHead WHERE isAuto = 1 AND sourceId LIKE 'BATCH_%' AND sourceId LIKE '%' || :dateStr || '%')")
     suspend fun deleteAutoDetailsBySourceDate(dateStr: String, rowVersion: Long): Int
+
+    @Query("SELECT * FROM JurnalHead WHERE isDeleted = 0 AND isAuto = 1 AND sourceId LIKE 'BATCH_%' AND sourceId LIKE '%' || :dateStr || '%'")
+    suspend fun selectAutoBySourceDate(dateStr: String): List<JurnalHeadEntity>
 }

@@ -1220,6 +1220,82 @@ public class JurnalHeadDao_Impl(
     }
   }
 
+  public override suspend fun selectAutoBySourceDate(dateStr: String): List<JurnalHeadEntity> {
+    val _sql: String = "SELECT * FROM JurnalHead WHERE isDeleted = 0 AND isAuto = 1 AND sourceId LIKE 'BATCH_%' AND sourceId LIKE '%' || ? || '%'"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, dateStr)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfNoTrx: Int = getColumnIndexOrThrow(_stmt, "noTrx")
+        val _columnIndexOfTanggal: Int = getColumnIndexOrThrow(_stmt, "tanggal")
+        val _columnIndexOfJenisTrx: Int = getColumnIndexOrThrow(_stmt, "jenisTrx")
+        val _columnIndexOfNominal: Int = getColumnIndexOrThrow(_stmt, "nominal")
+        val _columnIndexOfKeterangan: Int = getColumnIndexOrThrow(_stmt, "keterangan")
+        val _columnIndexOfSourceTable: Int = getColumnIndexOrThrow(_stmt, "sourceTable")
+        val _columnIndexOfSourceId: Int = getColumnIndexOrThrow(_stmt, "sourceId")
+        val _columnIndexOfIsPosted: Int = getColumnIndexOrThrow(_stmt, "isPosted")
+        val _columnIndexOfIsAuto: Int = getColumnIndexOrThrow(_stmt, "isAuto")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfRowVersion: Int = getColumnIndexOrThrow(_stmt, "rowVersion")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
+        val _columnIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "serverId")
+        val _columnIndexOfSyncError: Int = getColumnIndexOrThrow(_stmt, "syncError")
+        val _result: MutableList<JurnalHeadEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: JurnalHeadEntity
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpNoTrx: String
+          _tmpNoTrx = _stmt.getText(_columnIndexOfNoTrx)
+          val _tmpTanggal: String
+          _tmpTanggal = _stmt.getText(_columnIndexOfTanggal)
+          val _tmpJenisTrx: String
+          _tmpJenisTrx = _stmt.getText(_columnIndexOfJenisTrx)
+          val _tmpNominal: Double
+          _tmpNominal = _stmt.getDouble(_columnIndexOfNominal)
+          val _tmpKeterangan: String
+          _tmpKeterangan = _stmt.getText(_columnIndexOfKeterangan)
+          val _tmpSourceTable: String
+          _tmpSourceTable = _stmt.getText(_columnIndexOfSourceTable)
+          val _tmpSourceId: String
+          _tmpSourceId = _stmt.getText(_columnIndexOfSourceId)
+          val _tmpIsPosted: Int
+          _tmpIsPosted = _stmt.getLong(_columnIndexOfIsPosted).toInt()
+          val _tmpIsAuto: Int
+          _tmpIsAuto = _stmt.getLong(_columnIndexOfIsAuto).toInt()
+          val _tmpUserId: String
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          val _tmpRowVersion: Long
+          _tmpRowVersion = _stmt.getLong(_columnIndexOfRowVersion)
+          val _tmpIsDeleted: Int
+          _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+          val _tmpIsSynced: Int
+          _tmpIsSynced = _stmt.getLong(_columnIndexOfIsSynced).toInt()
+          val _tmpServerId: String?
+          if (_stmt.isNull(_columnIndexOfServerId)) {
+            _tmpServerId = null
+          } else {
+            _tmpServerId = _stmt.getText(_columnIndexOfServerId)
+          }
+          val _tmpSyncError: String?
+          if (_stmt.isNull(_columnIndexOfSyncError)) {
+            _tmpSyncError = null
+          } else {
+            _tmpSyncError = _stmt.getText(_columnIndexOfSyncError)
+          }
+          _item = JurnalHeadEntity(_tmpId,_tmpNoTrx,_tmpTanggal,_tmpJenisTrx,_tmpNominal,_tmpKeterangan,_tmpSourceTable,_tmpSourceId,_tmpIsPosted,_tmpIsAuto,_tmpUserId,_tmpRowVersion,_tmpIsDeleted,_tmpIsSynced,_tmpServerId,_tmpSyncError)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * No type converters are needed, because every column maps to a native SQLite type.

@@ -3,6 +3,7 @@ package snr.keikopos.db.dao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
+import kotlinx.coroutines.flow.Flow
 import snr.keikopos.db.entities.PerusahaanEntity
 
 @Dao
@@ -38,4 +39,13 @@ interface PerusahaanDao {
     @Query("DELETE FROM Perusahaan")
     suspend fun deleteAll()
 
+    @Query("SELECT * FROM Perusahaan WHERE isDeleted = 0")
+    fun selectAll(): Flow<List<PerusahaanEntity>>
+
+    @Query("SELECT * FROM Perusahaan WHERE id = :id")
+    suspend fun selectById(id: String): PerusahaanEntity?
+
+    /** Pemegang nama perusahaan ini (termasuk baris terhapus), untuk cek bentrok nama. */
+    @Query("SELECT * FROM Perusahaan WHERE naPer = :naPer LIMIT 1")
+    suspend fun selectByNaPer(naPer: String): PerusahaanEntity?
 }

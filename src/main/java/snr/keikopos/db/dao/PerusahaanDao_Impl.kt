@@ -10,6 +10,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import snr.keikopos.db.entities.PerusahaanEntity
+import androidx.room.coroutines.createFlow
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 class PerusahaanDao_Impl(
@@ -628,6 +630,361 @@ class PerusahaanDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun selectAll(): Flow<List<PerusahaanEntity>> {
+    val _sql: String = "SELECT * FROM Perusahaan WHERE isDeleted = 0"
+    return createFlow(__db, false, arrayOf("Perusahaan")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfNaPer: Int = getColumnIndexOrThrow(_stmt, "naPer")
+        val _columnIndexOfNpwp: Int = getColumnIndexOrThrow(_stmt, "npwp")
+        val _columnIndexOfDeskripsi: Int = getColumnIndexOrThrow(_stmt, "deskripsi")
+        val _columnIndexOfAlamat: Int = getColumnIndexOrThrow(_stmt, "alamat")
+        val _columnIndexOfTlp: Int = getColumnIndexOrThrow(_stmt, "tlp")
+        val _columnIndexOfPromo: Int = getColumnIndexOrThrow(_stmt, "promo")
+        val _columnIndexOfPkp: Int = getColumnIndexOrThrow(_stmt, "pkp")
+        val _columnIndexOfPpnVal: Int = getColumnIndexOrThrow(_stmt, "ppnVal")
+        val _columnIndexOfPointKonversi: Int = getColumnIndexOrThrow(_stmt, "pointKonversi")
+        val _columnIndexOfResetFaktur: Int = getColumnIndexOrThrow(_stmt, "resetFaktur")
+        val _columnIndexOfRowVersion: Int = getColumnIndexOrThrow(_stmt, "rowVersion")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
+        val _columnIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "serverId")
+        val _columnIndexOfSyncError: Int = getColumnIndexOrThrow(_stmt, "syncError")
+        val _columnIndexOfTipeUsaha: Int = getColumnIndexOrThrow(_stmt, "tipeUsaha")
+        val _result: MutableList<PerusahaanEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: PerusahaanEntity
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpNaPer: String
+          _tmpNaPer = _stmt.getText(_columnIndexOfNaPer)
+          val _tmpNpwp: String?
+          if (_stmt.isNull(_columnIndexOfNpwp)) {
+            _tmpNpwp = null
+          } else {
+            _tmpNpwp = _stmt.getText(_columnIndexOfNpwp)
+          }
+          val _tmpDeskripsi: String?
+          if (_stmt.isNull(_columnIndexOfDeskripsi)) {
+            _tmpDeskripsi = null
+          } else {
+            _tmpDeskripsi = _stmt.getText(_columnIndexOfDeskripsi)
+          }
+          val _tmpAlamat: String?
+          if (_stmt.isNull(_columnIndexOfAlamat)) {
+            _tmpAlamat = null
+          } else {
+            _tmpAlamat = _stmt.getText(_columnIndexOfAlamat)
+          }
+          val _tmpTlp: String?
+          if (_stmt.isNull(_columnIndexOfTlp)) {
+            _tmpTlp = null
+          } else {
+            _tmpTlp = _stmt.getText(_columnIndexOfTlp)
+          }
+          val _tmpPromo: String?
+          if (_stmt.isNull(_columnIndexOfPromo)) {
+            _tmpPromo = null
+          } else {
+            _tmpPromo = _stmt.getText(_columnIndexOfPromo)
+          }
+          val _tmpPkp: Int?
+          if (_stmt.isNull(_columnIndexOfPkp)) {
+            _tmpPkp = null
+          } else {
+            _tmpPkp = _stmt.getLong(_columnIndexOfPkp).toInt()
+          }
+          val _tmpPpnVal: Double?
+          if (_stmt.isNull(_columnIndexOfPpnVal)) {
+            _tmpPpnVal = null
+          } else {
+            _tmpPpnVal = _stmt.getDouble(_columnIndexOfPpnVal)
+          }
+          val _tmpPointKonversi: Double?
+          if (_stmt.isNull(_columnIndexOfPointKonversi)) {
+            _tmpPointKonversi = null
+          } else {
+            _tmpPointKonversi = _stmt.getDouble(_columnIndexOfPointKonversi)
+          }
+          val _tmpResetFaktur: String?
+          if (_stmt.isNull(_columnIndexOfResetFaktur)) {
+            _tmpResetFaktur = null
+          } else {
+            _tmpResetFaktur = _stmt.getText(_columnIndexOfResetFaktur)
+          }
+          val _tmpRowVersion: Long
+          _tmpRowVersion = _stmt.getLong(_columnIndexOfRowVersion)
+          val _tmpIsDeleted: Int
+          _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+          val _tmpIsSynced: Int
+          _tmpIsSynced = _stmt.getLong(_columnIndexOfIsSynced).toInt()
+          val _tmpServerId: String?
+          if (_stmt.isNull(_columnIndexOfServerId)) {
+            _tmpServerId = null
+          } else {
+            _tmpServerId = _stmt.getText(_columnIndexOfServerId)
+          }
+          val _tmpSyncError: String?
+          if (_stmt.isNull(_columnIndexOfSyncError)) {
+            _tmpSyncError = null
+          } else {
+            _tmpSyncError = _stmt.getText(_columnIndexOfSyncError)
+          }
+          val _tmpTipeUsaha: String?
+          if (_stmt.isNull(_columnIndexOfTipeUsaha)) {
+            _tmpTipeUsaha = null
+          } else {
+            _tmpTipeUsaha = _stmt.getText(_columnIndexOfTipeUsaha)
+          }
+          _item = PerusahaanEntity(_tmpId,_tmpNaPer,_tmpNpwp,_tmpDeskripsi,_tmpAlamat,_tmpTlp,_tmpPromo,_tmpPkp,_tmpPpnVal,_tmpPointKonversi,_tmpResetFaktur,_tmpRowVersion,_tmpIsDeleted,_tmpIsSynced,_tmpServerId,_tmpSyncError,_tmpTipeUsaha)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun selectById(id: String): PerusahaanEntity? {
+    val _sql: String = "SELECT * FROM Perusahaan WHERE id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfNaPer: Int = getColumnIndexOrThrow(_stmt, "naPer")
+        val _columnIndexOfNpwp: Int = getColumnIndexOrThrow(_stmt, "npwp")
+        val _columnIndexOfDeskripsi: Int = getColumnIndexOrThrow(_stmt, "deskripsi")
+        val _columnIndexOfAlamat: Int = getColumnIndexOrThrow(_stmt, "alamat")
+        val _columnIndexOfTlp: Int = getColumnIndexOrThrow(_stmt, "tlp")
+        val _columnIndexOfPromo: Int = getColumnIndexOrThrow(_stmt, "promo")
+        val _columnIndexOfPkp: Int = getColumnIndexOrThrow(_stmt, "pkp")
+        val _columnIndexOfPpnVal: Int = getColumnIndexOrThrow(_stmt, "ppnVal")
+        val _columnIndexOfPointKonversi: Int = getColumnIndexOrThrow(_stmt, "pointKonversi")
+        val _columnIndexOfResetFaktur: Int = getColumnIndexOrThrow(_stmt, "resetFaktur")
+        val _columnIndexOfRowVersion: Int = getColumnIndexOrThrow(_stmt, "rowVersion")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
+        val _columnIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "serverId")
+        val _columnIndexOfSyncError: Int = getColumnIndexOrThrow(_stmt, "syncError")
+        val _columnIndexOfTipeUsaha: Int = getColumnIndexOrThrow(_stmt, "tipeUsaha")
+        val _result: PerusahaanEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpNaPer: String
+          _tmpNaPer = _stmt.getText(_columnIndexOfNaPer)
+          val _tmpNpwp: String?
+          if (_stmt.isNull(_columnIndexOfNpwp)) {
+            _tmpNpwp = null
+          } else {
+            _tmpNpwp = _stmt.getText(_columnIndexOfNpwp)
+          }
+          val _tmpDeskripsi: String?
+          if (_stmt.isNull(_columnIndexOfDeskripsi)) {
+            _tmpDeskripsi = null
+          } else {
+            _tmpDeskripsi = _stmt.getText(_columnIndexOfDeskripsi)
+          }
+          val _tmpAlamat: String?
+          if (_stmt.isNull(_columnIndexOfAlamat)) {
+            _tmpAlamat = null
+          } else {
+            _tmpAlamat = _stmt.getText(_columnIndexOfAlamat)
+          }
+          val _tmpTlp: String?
+          if (_stmt.isNull(_columnIndexOfTlp)) {
+            _tmpTlp = null
+          } else {
+            _tmpTlp = _stmt.getText(_columnIndexOfTlp)
+          }
+          val _tmpPromo: String?
+          if (_stmt.isNull(_columnIndexOfPromo)) {
+            _tmpPromo = null
+          } else {
+            _tmpPromo = _stmt.getText(_columnIndexOfPromo)
+          }
+          val _tmpPkp: Int?
+          if (_stmt.isNull(_columnIndexOfPkp)) {
+            _tmpPkp = null
+          } else {
+            _tmpPkp = _stmt.getLong(_columnIndexOfPkp).toInt()
+          }
+          val _tmpPpnVal: Double?
+          if (_stmt.isNull(_columnIndexOfPpnVal)) {
+            _tmpPpnVal = null
+          } else {
+            _tmpPpnVal = _stmt.getDouble(_columnIndexOfPpnVal)
+          }
+          val _tmpPointKonversi: Double?
+          if (_stmt.isNull(_columnIndexOfPointKonversi)) {
+            _tmpPointKonversi = null
+          } else {
+            _tmpPointKonversi = _stmt.getDouble(_columnIndexOfPointKonversi)
+          }
+          val _tmpResetFaktur: String?
+          if (_stmt.isNull(_columnIndexOfResetFaktur)) {
+            _tmpResetFaktur = null
+          } else {
+            _tmpResetFaktur = _stmt.getText(_columnIndexOfResetFaktur)
+          }
+          val _tmpRowVersion: Long
+          _tmpRowVersion = _stmt.getLong(_columnIndexOfRowVersion)
+          val _tmpIsDeleted: Int
+          _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+          val _tmpIsSynced: Int
+          _tmpIsSynced = _stmt.getLong(_columnIndexOfIsSynced).toInt()
+          val _tmpServerId: String?
+          if (_stmt.isNull(_columnIndexOfServerId)) {
+            _tmpServerId = null
+          } else {
+            _tmpServerId = _stmt.getText(_columnIndexOfServerId)
+          }
+          val _tmpSyncError: String?
+          if (_stmt.isNull(_columnIndexOfSyncError)) {
+            _tmpSyncError = null
+          } else {
+            _tmpSyncError = _stmt.getText(_columnIndexOfSyncError)
+          }
+          val _tmpTipeUsaha: String?
+          if (_stmt.isNull(_columnIndexOfTipeUsaha)) {
+            _tmpTipeUsaha = null
+          } else {
+            _tmpTipeUsaha = _stmt.getText(_columnIndexOfTipeUsaha)
+          }
+          _result = PerusahaanEntity(_tmpId,_tmpNaPer,_tmpNpwp,_tmpDeskripsi,_tmpAlamat,_tmpTlp,_tmpPromo,_tmpPkp,_tmpPpnVal,_tmpPointKonversi,_tmpResetFaktur,_tmpRowVersion,_tmpIsDeleted,_tmpIsSynced,_tmpServerId,_tmpSyncError,_tmpTipeUsaha)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun selectByNaPer(naPer: String): PerusahaanEntity? {
+    val _sql: String = "SELECT * FROM Perusahaan WHERE naPer = ? LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, naPer)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfNaPer: Int = getColumnIndexOrThrow(_stmt, "naPer")
+        val _columnIndexOfNpwp: Int = getColumnIndexOrThrow(_stmt, "npwp")
+        val _columnIndexOfDeskripsi: Int = getColumnIndexOrThrow(_stmt, "deskripsi")
+        val _columnIndexOfAlamat: Int = getColumnIndexOrThrow(_stmt, "alamat")
+        val _columnIndexOfTlp: Int = getColumnIndexOrThrow(_stmt, "tlp")
+        val _columnIndexOfPromo: Int = getColumnIndexOrThrow(_stmt, "promo")
+        val _columnIndexOfPkp: Int = getColumnIndexOrThrow(_stmt, "pkp")
+        val _columnIndexOfPpnVal: Int = getColumnIndexOrThrow(_stmt, "ppnVal")
+        val _columnIndexOfPointKonversi: Int = getColumnIndexOrThrow(_stmt, "pointKonversi")
+        val _columnIndexOfResetFaktur: Int = getColumnIndexOrThrow(_stmt, "resetFaktur")
+        val _columnIndexOfRowVersion: Int = getColumnIndexOrThrow(_stmt, "rowVersion")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
+        val _columnIndexOfIsSynced: Int = getColumnIndexOrThrow(_stmt, "isSynced")
+        val _columnIndexOfServerId: Int = getColumnIndexOrThrow(_stmt, "serverId")
+        val _columnIndexOfSyncError: Int = getColumnIndexOrThrow(_stmt, "syncError")
+        val _columnIndexOfTipeUsaha: Int = getColumnIndexOrThrow(_stmt, "tipeUsaha")
+        val _result: PerusahaanEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpNaPer: String
+          _tmpNaPer = _stmt.getText(_columnIndexOfNaPer)
+          val _tmpNpwp: String?
+          if (_stmt.isNull(_columnIndexOfNpwp)) {
+            _tmpNpwp = null
+          } else {
+            _tmpNpwp = _stmt.getText(_columnIndexOfNpwp)
+          }
+          val _tmpDeskripsi: String?
+          if (_stmt.isNull(_columnIndexOfDeskripsi)) {
+            _tmpDeskripsi = null
+          } else {
+            _tmpDeskripsi = _stmt.getText(_columnIndexOfDeskripsi)
+          }
+          val _tmpAlamat: String?
+          if (_stmt.isNull(_columnIndexOfAlamat)) {
+            _tmpAlamat = null
+          } else {
+            _tmpAlamat = _stmt.getText(_columnIndexOfAlamat)
+          }
+          val _tmpTlp: String?
+          if (_stmt.isNull(_columnIndexOfTlp)) {
+            _tmpTlp = null
+          } else {
+            _tmpTlp = _stmt.getText(_columnIndexOfTlp)
+          }
+          val _tmpPromo: String?
+          if (_stmt.isNull(_columnIndexOfPromo)) {
+            _tmpPromo = null
+          } else {
+            _tmpPromo = _stmt.getText(_columnIndexOfPromo)
+          }
+          val _tmpPkp: Int?
+          if (_stmt.isNull(_columnIndexOfPkp)) {
+            _tmpPkp = null
+          } else {
+            _tmpPkp = _stmt.getLong(_columnIndexOfPkp).toInt()
+          }
+          val _tmpPpnVal: Double?
+          if (_stmt.isNull(_columnIndexOfPpnVal)) {
+            _tmpPpnVal = null
+          } else {
+            _tmpPpnVal = _stmt.getDouble(_columnIndexOfPpnVal)
+          }
+          val _tmpPointKonversi: Double?
+          if (_stmt.isNull(_columnIndexOfPointKonversi)) {
+            _tmpPointKonversi = null
+          } else {
+            _tmpPointKonversi = _stmt.getDouble(_columnIndexOfPointKonversi)
+          }
+          val _tmpResetFaktur: String?
+          if (_stmt.isNull(_columnIndexOfResetFaktur)) {
+            _tmpResetFaktur = null
+          } else {
+            _tmpResetFaktur = _stmt.getText(_columnIndexOfResetFaktur)
+          }
+          val _tmpRowVersion: Long
+          _tmpRowVersion = _stmt.getLong(_columnIndexOfRowVersion)
+          val _tmpIsDeleted: Int
+          _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+          val _tmpIsSynced: Int
+          _tmpIsSynced = _stmt.getLong(_columnIndexOfIsSynced).toInt()
+          val _tmpServerId: String?
+          if (_stmt.isNull(_columnIndexOfServerId)) {
+            _tmpServerId = null
+          } else {
+            _tmpServerId = _stmt.getText(_columnIndexOfServerId)
+          }
+          val _tmpSyncError: String?
+          if (_stmt.isNull(_columnIndexOfSyncError)) {
+            _tmpSyncError = null
+          } else {
+            _tmpSyncError = _stmt.getText(_columnIndexOfSyncError)
+          }
+          val _tmpTipeUsaha: String?
+          if (_stmt.isNull(_columnIndexOfTipeUsaha)) {
+            _tmpTipeUsaha = null
+          } else {
+            _tmpTipeUsaha = _stmt.getText(_columnIndexOfTipeUsaha)
+          }
+          _result = PerusahaanEntity(_tmpId,_tmpNaPer,_tmpNpwp,_tmpDeskripsi,_tmpAlamat,_tmpTlp,_tmpPromo,_tmpPkp,_tmpPpnVal,_tmpPointKonversi,_tmpResetFaktur,_tmpRowVersion,_tmpIsDeleted,_tmpIsSynced,_tmpServerId,_tmpSyncError,_tmpTipeUsaha)
+        } else {
+          _result = null
+        }
+        _result
       } finally {
         _stmt.close()
       }

@@ -97,4 +97,6 @@ interface ProductionMaterialUseDao {
      */
     suspend fun selectByBarangAndPeriode(kodeBarang: String, dari: String, sampai: String, lokasi: String?): List<ProductionMaterialUseEntity>
 
+    @Query("UPDATE ProductionMaterialUse SET isSynced = :isSynced WHERE id = :id")
+    suspend fun updateSyncStatus(id: String, isSynced: Int)
 }

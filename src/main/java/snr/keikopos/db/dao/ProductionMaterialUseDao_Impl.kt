@@ -1183,6 +1183,22 @@ public class ProductionMaterialUseDao_Impl(
     }
   }
 
+  public override suspend fun updateSyncStatus(id: String, isSynced: Int) {
+    val _sql: String = "UPDATE ProductionMaterialUse SET isSynced = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, isSynced.toLong())
+        _argIndex = 2
+        _stmt.bindText(_argIndex, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * No type converters are needed, since every field maps straight to TEXT, REAL or INTEGER.

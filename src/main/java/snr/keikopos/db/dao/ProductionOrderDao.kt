@@ -83,4 +83,7 @@ interface ProductionOrderDao {
     /** Updates klaimRekanan and rowVersion and marks the order unsynced, without touching other fields. */
     @Query("UPDATE ProductionOrder SET klaimRekanan = :jumlah, rowVersion = :rowVersion, isSynced = 0 WHERE noSpk = :noSpk")
     suspend fun updateKlaimRekanan(noSpk: String, jumlah: Double, rowVersion: Long)
+
+    @Query("UPDATE ProductionOrder SET isSynced = :isSynced WHERE id = :id")
+    suspend fun updateSyncStatus(id: String, isSynced: Int)
 }

@@ -1600,6 +1600,22 @@ public class ProductionOrderDao_Impl(
     }
   }
 
+  public override suspend fun updateSyncStatus(id: String, isSynced: Int) {
+    val _sql: String = "UPDATE ProductionOrder SET isSynced = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, isSynced.toLong())
+        _argIndex = 2
+        _stmt.bindText(_argIndex, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -53,4 +53,7 @@ interface ProductionPaymentDao {
 
     @Query("SELECT * FROM ProductionPayment WHERE (rowVersion > :lastVersion OR (rowVersion = 0 AND :lastVersion = 0)) ORDER BY rowVersion ASC")
     suspend fun selectAfter(lastVersion: Long): List<ProductionPaymentEntity>
+
+    @Query("UPDATE ProductionPayment SET isSynced = :isSynced WHERE id = :id")
+    suspend fun updateSyncStatus(id: String, isSynced: Int)
 }

@@ -81,4 +81,7 @@ interface ProductionResultDao {
      * count when lokasi is 'TK'.
      */
     suspend fun sumQtyHidup(kodeProduk: String, lokasi: String): Double
+
+    @Query("UPDATE ProductionResult SET isSynced = :isSynced WHERE id = :id")
+    suspend fun updateSyncStatus(id: String, isSynced: Int)
 }

@@ -1039,6 +1039,22 @@ public class ProductionResultDao_Impl(
     }
   }
 
+  public override suspend fun updateSyncStatus(id: String, isSynced: Int) {
+    val _sql: String = "UPDATE ProductionResult SET isSynced = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, isSynced.toLong())
+        _argIndex = 2
+        _stmt.bindText(_argIndex, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * No type converters are needed, since every column maps to a plain SQLite type.

@@ -51,4 +51,7 @@ interface ProductionReturnDao {
 
     @Query("SELECT * FROM ProductionReturn WHERE (rowVersion > :lastVersion OR (rowVersion = 0 AND :lastVersion = 0)) ORDER BY rowVersion ASC")
     suspend fun selectAfter(lastVersion: Long): List<ProductionReturnEntity>
+
+    @Query("UPDATE ProductionReturn SET isSynced = :isSynced WHERE id = :id")
+    suspend fun updateSyncStatus(id: String, isSynced: Int)
 }

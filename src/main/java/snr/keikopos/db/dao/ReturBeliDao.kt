@@ -192,4 +192,7 @@ interface ReturBeliDao {
     """
     )
     suspend fun sumReturNonNotaBySupplier(kode: String): Double
+
+    @Query("DELETE FROM ReturBeliDetail WHERE noTrx = :noTrx")
+    suspend fun deleteDetailsByNoTrx(noTrx: String)
 }

@@ -2469,6 +2469,22 @@ class ReturBeliDao_Impl(
     }
   }
 
+  public override suspend fun deleteDetailsByNoTrx(noTrx: String): Unit {
+    val _sql: String = "DELETE FROM ReturBeliDetail WHERE noTrx = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, noTrx)
+        _argIndex++
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 

@@ -160,4 +160,7 @@ interface ReturJualDao {
         AND isDeleted = 0
     """)
     suspend fun sumReturNonNotaByCustomer(kode: String): Double
+
+    @Query("DELETE FROM ReturJualDetail WHERE noTrx = :noTrx")
+    suspend fun deleteDetailsByNoTrx(noTrx: String)
 }

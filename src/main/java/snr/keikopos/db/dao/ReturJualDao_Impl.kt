@@ -2991,6 +2991,22 @@ public class ReturJualDao_Impl(
   /**
    * No type converters are used: every column maps to a primitive or to text.
    */
+  public override suspend fun deleteDetailsByNoTrx(noTrx: String): Unit {
+    val _sql: String = "DELETE FROM ReturJualDetail WHERE noTrx = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, noTrx)
+        _argIndex++
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

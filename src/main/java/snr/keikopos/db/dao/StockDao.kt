@@ -31,4 +31,10 @@ interface StockDao {
      */
     @Query("UPDATE Stock SET isDeleted = 1, isSynced = 0, rowVersion = :rowVersion WHERE lokasi = :lokasi AND isDeleted = 0")
     suspend fun softDeleteByLokasi(lokasi: String, rowVersion: Long): Int
+
+    @Query("SELECT * FROM Stock WHERE isSynced = 0")
+    suspend fun selectUnsynced(): List<StockEntity>
+
+    @Query("UPDATE Stock SET isSynced = :isSynced, serverId = :serverId WHERE id = :id")
+    suspend fun updateSyncStatus(id: String, isSynced: Int, serverId: String?)
 }

@@ -40,4 +40,10 @@ interface TempTransaksiDao {
 
     @Query("DELETE FROM TempTransaksi")
     suspend fun clearAll()
+
+    @Query("SELECT * FROM TempTransaksi WHERE id = :id")
+    suspend fun selectById(id: String): TempTransaksiEntity?
+
+    @Query("DELETE FROM TempTransaksi WHERE id = :id")
+    suspend fun deleteById(id: String)
 }

@@ -315,6 +315,80 @@ public class TempTransaksiDao_Impl(
     }
   }
 
+  public override suspend fun selectById(id: String): TempTransaksiEntity? {
+    val _sql: String = "SELECT * FROM TempTransaksi WHERE id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        if (_stmt.step()) {
+          __KolomTempTransaksi(_stmt).baca(_stmt)
+        } else {
+          null
+        }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteById(id: String): Unit {
+    val _sql: String = "DELETE FROM TempTransaksi WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private class __KolomTempTransaksi(_stmt: SQLiteStatement) {
+    val _id: Int = getColumnIndexOrThrow(_stmt, "id")
+    val _jenis: Int = getColumnIndexOrThrow(_stmt, "jenis")
+    val _noTrx: Int = getColumnIndexOrThrow(_stmt, "noTrx")
+    val _userId: Int = getColumnIndexOrThrow(_stmt, "userId")
+    val _headJson: Int = getColumnIndexOrThrow(_stmt, "headJson")
+    val _detailsJson: Int = getColumnIndexOrThrow(_stmt, "detailsJson")
+    val _extraJson: Int = getColumnIndexOrThrow(_stmt, "extraJson")
+    val _updatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+
+    fun baca(_stmt: SQLiteStatement): TempTransaksiEntity {
+      val _tmpId: String
+      _tmpId = _stmt.getText(_id)
+      val _tmpJenis: String
+      _tmpJenis = _stmt.getText(_jenis)
+      val _tmpNoTrx: String
+      _tmpNoTrx = _stmt.getText(_noTrx)
+      val _tmpUserId: String?
+      if (_stmt.isNull(_userId)) {
+        _tmpUserId = null
+      } else {
+        _tmpUserId = _stmt.getText(_userId)
+      }
+      val _tmpHeadJson: String
+      _tmpHeadJson = _stmt.getText(_headJson)
+      val _tmpDetailsJson: String
+      _tmpDetailsJson = _stmt.getText(_detailsJson)
+      val _tmpExtraJson: String?
+      if (_stmt.isNull(_extraJson)) {
+        _tmpExtraJson = null
+      } else {
+        _tmpExtraJson = _stmt.getText(_extraJson)
+      }
+      val _tmpUpdatedAt: Long
+      _tmpUpdatedAt = _stmt.getLong(_updatedAt)
+      return TempTransaksiEntity(_tmpId,_tmpJenis,_tmpNoTrx,_tmpUserId,_tmpHeadJson,_tmpDetailsJson,_tmpExtraJson,_tmpUpdatedAt)
+    }
+  }
+
   public companion object {
     /**
      * No type converters are needed, because every column is bound as text or long.

@@ -2,7 +2,6 @@ package snr.keikopos.db.maintenance
 
 import androidx.room.PooledConnection
 import androidx.room.execSQL
-import androidx.room.useConnection
 import kotlin.math.round
 import kotlin.time.Clock
 import kotlinx.coroutines.Dispatchers

@@ -6,5 +6,5 @@ import snr.keikopos.db.KeikoDatabase
 // Audit nota lewat koneksi writer.
 internal suspend fun auditNotaDatabase(db: KeikoDatabase): AuditNota.Ringkasan {
     // The audit runs on the writer connection, so it reads whatever that connection has committed.
-    return db.useWriterConnection { tx -> AuditNota.auditSaja(tx) }
+    return db.useWriterConnection { tx -> with(AuditNota) { tx.auditSaja() } }
 }

@@ -16,21 +16,21 @@ internal suspend fun perbaikiNota(
     distempel: Ref.IntRef,
     rupiah: Ref.DoubleRef
 ) {
-    sebelum.element = AuditNota.auditSaja(tx)
+    sebelum.element = with(AuditNota) { tx.auditSaja() }
     // On a dry run the after-summary is the before-summary and nothing is written.
     if (!terapkan) { sesudah.element = sebelum.element; return }
     tx.immediateTransaction {
-        versi.element = AuditNota.versiDasar(tx)
+        versi.element = with(AuditNota) { tx.versiDasar() }
         // Stempel rowVersion untuk baris yang belum berversi.
         for (t in AuditNota.TABEL_RINCIAN) {
-            val n = AuditNota.angka(tx, "SELECT COUNT(*) FROM $t WHERE rowVersion<=0").toInt()
+            val n = with(AuditNota) { tx.angka("SELECT COUNT(*) FROM $t WHERE rowVersion<=0") }.toInt()
             if (n > 0) {
                 execSQL("UPDATE $t SET rowVersion = ${versi.element} + rowid, isSynced = 1 WHERE rowVersion <= 0")
                 distempel.element += n
             }
         }
         for (t in AuditNota.TABEL_DOKUMEN) {
-            val n = AuditNota.angka(tx, "SELECT COUNT(*) FROM $t WHERE rowVersion<=0").toInt()
+            val n = with(AuditNota) { tx.angka("SELECT COUNT(*) FROM $t WHERE rowVersion<=0") }.toInt()
             if (n > 0) {
                 // The 500000 offset keeps document-table versions apart from detail-table
                 // versions, which use only versi plus rowid.
@@ -79,5 +79,5 @@ internal suspend fun perbaikiNota(
         }
     }
     // The second audit runs after the transaction closes, so it sees the committed result.
-    sesudah.element = AuditNota.auditSaja(tx)
+    sesudah.element = with(AuditNota) { tx.auditSaja() }
 }

@@ -50,7 +50,7 @@ suspend fun daftarCustomerPointDorman(
                         kode = kode,
                         nama = st.getText(2),
                         point = st.getDouble(3),
-                        terakhirBelanja = akhir,
+                        terakhirBeli = akhir,
                     )
                 }
             }
@@ -194,8 +194,8 @@ suspend fun hapusBarangDorman(
         }
     }
     return HasilHapusBarangDorman(
-        dicakup = idTerpilih.size,
+        diminta = idTerpilih.size,
         dihapus = dihapus,
-        kodeBarang = kode,
+        kode = kode,
     )
 }

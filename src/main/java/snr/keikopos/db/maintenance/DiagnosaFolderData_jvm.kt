@@ -28,7 +28,7 @@ fun bacaIsi(root: File): IsiFolderData {
             // read.
             val penanda = File(root, "db-lama-pindah-ke.txt").takeIf { it.isFile }
                 ?.let { runCatching { it.readText() }.getOrNull() }
-            IsiFolderData(root.absolutePath, isi, tenants, penanda.bacaPenandaDbLamaPindah())
+            IsiFolderData(root.absolutePath, isi, tenants, bacaPenandaDbLamaPindah(penanda))
         }
     } catch (e: Exception) {
         // Any exception is turned into a galat message, so callers never receive an exception from

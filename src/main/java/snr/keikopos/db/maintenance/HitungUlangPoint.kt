@@ -156,13 +156,13 @@ suspend fun hitungUlangPointDariNota(
                     jumlahNotaPelanggan[customer] = (jumlahNotaPelanggan[customer] ?: 0) + 1
                 }
                 // The preview holds the first changed notes in noTrx order, up to batasPratinjau.
-                // The remainder is reported as sisaPratinjauNota.
+                // The remainder is reported as pratinjauTerpotong.
                 if (pratinjau.size < batasPratinjau) {
                     pratinjau.add(
                         PratinjauNotaPoint(
                             noTrx = noTrx,
                             tanggal = st.getText(1),
-                            customer = customer,
+                            kodeCustomer = customer,
                             namaCustomer = st.getText(3),
                             pointLama = pointLama,
                             pointBaru = pointBaru,
@@ -253,7 +253,7 @@ suspend fun hitungUlangPointDariNota(
             PratinjauCustomerPoint(
                 kode = kode,
                 nama = pelanggan[kode]?.nama.orEmpty(),
-                pointLama = pelanggan[kode]?.point ?: 0.0,
+                pointSekarang = pelanggan[kode]?.point ?: 0.0,
                 delta = delta,
                 jumlahNota = jumlahNotaPelanggan[kode] ?: 0,
             )
@@ -265,15 +265,15 @@ suspend fun hitungUlangPointDariNota(
         konversiGlobal = konversiGlobal,
         notaDiperiksa = notaDiperiksa,
         notaBerubah = notaBerubah,
-        notaPointNaik = notaNaik,
-        notaPointTurun = notaTurun,
-        notaDilewatiTanpaItem = dilewatiTanpaItem,
-        customerTerpengaruh = customerEfektif.size,
-        deltaPointCustomer = customerEfektif.values.sum(),
-        totalPointSebelum = totalSebelum,
-        totalPointSesudah = totalSesudah,
-        pratinjauNota = pratinjau,
-        sisaPratinjauNota = (notaBerubah - pratinjau.size).coerceAtLeast(0),
+        notaNaik = notaNaik,
+        notaTurun = notaTurun,
+        dilewatiTanpaItem = dilewatiTanpaItem,
+        customerDisesuaikan = customerEfektif.size,
+        totalDeltaCustomer = customerEfektif.values.sum(),
+        totalPointGetSebelum = totalSebelum,
+        totalPointGetSesudah = totalSesudah,
+        pratinjau = pratinjau,
+        pratinjauTerpotong = (notaBerubah - pratinjau.size).coerceAtLeast(0),
         pratinjauCustomer = pratinjauCustomer,
     )
 }

@@ -106,15 +106,15 @@ suspend fun normalkanMetodeBayarNotaLama(
         )
     }
     return HasilNormalkanMetodeBayar(
-        diterapkan = terapkan,
-        diperiksa = diperiksa,
-        daftarSalahMetode = salahMetode.size,
-        daftarBankNyangkut = bankNyangkut,
-        totalNilaiDiperbaiki = salahMetode.sumOf { it.total },
-        notaBerubah = if (terapkan) bankNyangkut else 0,
+        terapkan = terapkan,
+        notaDiperiksa = diperiksa,
+        notaSalahMetode = salahMetode.size,
+        notaBankTerisiPadahalTunai = bankNyangkut,
+        nilaiNotaSalahMetode = salahMetode.sumOf { it.total },
+        bankDikosongkan = if (terapkan) bankNyangkut else 0,
         perMetodeLama = salahMetode.groupingBy { it.metodeLama }.eachCount()
             .entries.sortedByDescending { it.value }.map { it.key to it.value },
         pratinjau = semua.take(batasPratinjau),
-        pratinjauDisembunyikan = (semua.size - batasPratinjau).coerceAtLeast(0),
+        pratinjauTerpotong = (semua.size - batasPratinjau).coerceAtLeast(0),
     )
 }

@@ -3,7 +3,7 @@ package snr.keikopos.db.maintenance
 /**
  * One row's remaining amounts, together with its rowVersion.
  */
-private data class NotaSisa(
+internal data class NotaSisa(
     val id: String,
     val sisa: Double,
     val sisaFaktur: Double,

@@ -63,7 +63,7 @@ fun opnameTersimpan(rows: List<StockOpnameEntity>): StockOpnameEntity? =
  * Cari pasangan kode-lokasi yang punya lebih dari satu opname hidup, atau yang
  * [StockEntity.opname]-nya tidak sama dengan jumlah selisih opname hidup.
  */
-suspend fun periksaOpnameGanda(db: KeikoDatabase = DatabaseHelper.getDatabase()): HasilOpnameGanda {
+suspend fun periksaOpnameGanda(db: KeikoDatabase = DatabaseHelper.database): HasilOpnameGanda {
     // Cutoff 0 with rowVersion 0 reads every row, tombstones included, so the deleted count per
     // key can be reported.
     val semuaOpname = db.stockOpnameDao().selectAfterWithCutoff(0L, 0L)
@@ -140,7 +140,7 @@ suspend fun periksaOpnameGanda(db: KeikoDatabase = DatabaseHelper.getDatabase())
  * Dokumen yang dipertahankan adalah yang terakhir menurut tanggal, lalu rowVersion.
  */
 suspend fun rapikanOpnameGanda(
-    db: KeikoDatabase = DatabaseHelper.getDatabase(),
+    db: KeikoDatabase = DatabaseHelper.database,
     sekarangMs: Long = Clock.System.now().toEpochMilliseconds(),
     oleh: String? = null,
 ): HasilPerapianOpnameGanda {
@@ -225,7 +225,7 @@ suspend fun rapikanOpnameGanda(
  * tersimpan sudah sama atau lebih baru.
  */
 suspend fun tandaiKoreksiStok(
-    db: KeikoDatabase = DatabaseHelper.getDatabase(),
+    db: KeikoDatabase = DatabaseHelper.database,
     oleh: String? = null,
 ): Long {
     val sekarang = System.currentTimeMillis()

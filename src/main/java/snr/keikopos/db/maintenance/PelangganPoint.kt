@@ -1,7 +1,7 @@
 package snr.keikopos.db.maintenance
 
 /** Detail point pelanggan (kolom bisa null). */
-private data class PelangganPoint(
+internal data class PelangganPoint(
     val id: String,
     val nama: String,
     val point: Double,

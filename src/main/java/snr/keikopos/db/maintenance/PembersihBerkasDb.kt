@@ -10,12 +10,6 @@ import kotlin.time.Clock
 /** Umur minimum default (hari) sebelum berkas cadangan dianggap layak dibersihkan. */
 const val DEFAULT_UMUR_BERSIH_BERKAS_HARI: Long = 30L
 
-/** Daftar kandidat salinan DB lama di sistem-berkas platform. */
-internal expect fun daftarBerkasSalinanDbLama(): List<BerkasCadanganLama>
-
-/** Hapus satu berkas cadangan di sistem-berkas platform. */
-internal expect fun hapusBerkasCadangan(berkas: BerkasCadanganLama): Boolean
-
 /**
  * Apakah [nama] berkas **cadangan lama pemindahan/migrasi DB** yang boleh disapu
  * otomatis? Diawali `keikopos.db.backup-` / `keikopos.db.bak-` / `keikopos.db.pindah-`,
@@ -104,10 +98,10 @@ fun bersihkanBerkasCadanganLama(
     // The candidate count always equals the deleted count plus the failed count.
     return HasilBersihBerkas(
         umurHariMinimal = umurHariMinimal,
-        kandidat = kandidat.size,
-        dihapusDaftar = dihapus,
-        galatDaftar = gagal,
-        bisaMengosongkanByte = bebas,
+        totalKandidat = kandidat.size,
+        dihapus = dihapus,
+        gagal = gagal,
+        byteDibebaskan = bebas,
     )
 }
 

@@ -8,16 +8,16 @@ internal fun folderDataDesktop(): File =
     File(System.getProperty("user.home"), ".keikopos")
 
 /**
- * Impl aktual: kumpulkan kandidat salinan DB LAMA di folder data, sub-foldernya,
+ * Kumpulkan kandidat salinan DB LAMA di folder data, sub-foldernya,
  * dan folder `tenants/` (per-akun). TIDAK PERNAH menyentuh DB aktif.
  */
-internal actual fun daftarBerkasSalinanDbLama(): List<BerkasCadanganLama> {
+internal fun daftarBerkasSalinanDbLama(): List<BerkasCadanganLama> {
     val folderDb = folderDataDesktop()
     return kumpulkanBerkasCadangan(folderDb)
 }
 
-/** Impl aktual: hapus berkas fisik di `~/.keikopos/` maupun `tenants/`. Best-effort. */
-internal actual fun hapusBerkasCadangan(berkas: BerkasCadanganLama): Boolean {
+/** Hapus berkas fisik di `~/.keikopos/` maupun `tenants/`. Best-effort. */
+internal fun hapusBerkasCadangan(berkas: BerkasCadanganLama): Boolean {
     val folderDb = folderDataDesktop()
     return hapusBerkasCadanganDi(folderDb, berkas)
 }

@@ -53,9 +53,9 @@ private suspend fun potretDari(tx: Transactor): Map<String, PotretBaris> {
                 // The key carries the category id as text; AkunHeader rows whose groupId matches
                 // no AkunGroup are left out of these per-category counts.
                 hasil["AkunHeader/kat=$kategori"] = PotretBaris(
-                    hidup = st.getLong(1) - st.getLong(2),
-                    terhapus = st.getLong(2),
-                    rowversionMax = st.getLong(3)
+                    aktif = st.getLong(1) - st.getLong(2),
+                    tomb = st.getLong(2),
+                    rv = st.getLong(3)
                 )
             }
         }
@@ -90,7 +90,7 @@ private suspend fun bacaNilai(tx: Transactor, kunci: String, sql: String): Potre
         tx.usePrepared(sql) { st: SQLiteStatement ->
             if (!st.step()) return@usePrepared null
             PotretBaris(
-                hidup = st.getLong(0),
+                aktif = st.getLong(0),
                 nilai = st.getLong(1)
             )
         }
@@ -127,9 +127,9 @@ private suspend fun bacaAngka(tx: Transactor, sql: String): PotretBaris? =
         val total = st.getLong(0)
         val tomb = st.getLong(1)
         PotretBaris(
-            hidup = total - tomb,
-            terhapus = tomb,
-            rowversionMax = st.getLong(2),
-            dirtyBelum = st.getLong(3)
+            aktif = total - tomb,
+            tomb = tomb,
+            rv = st.getLong(2),
+            pending = st.getLong(3)
         )
     }

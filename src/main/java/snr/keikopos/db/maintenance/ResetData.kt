@@ -4,6 +4,7 @@ import androidx.room.Transactor
 import androidx.room.execSQL
 import androidx.room.useWriterConnection
 import snr.keikopos.db.KeikoDatabase
+import snr.keikopos.db.laporSelisihInvarianAman
 import snr.keikopos.shared.repository.AksiLog
 import snr.keikopos.shared.repository.AppErrorLog
 

@@ -28,11 +28,11 @@ data class SelisihSisaPihak(
         append(" — ").append(labelPihak).append(' ').append(kode)
         // A blank name is left out so no empty parentheses appear.
         if (nama.isNotBlank()) append(" (").append(nama).append(')')
-        append(": saldo ").append(nomor(saldo))
-        append(" ≠ Σ sisaFaktur ").append(nomor(sisaFaktur))
+        append(": saldo ").append(teksRupiah(saldo))
+        append(" ≠ Σ sisaFaktur ").append(teksRupiah(sisaFaktur))
         // Only a positive difference gets a "+" prefix; zero and negative values get none here.
         // For example, saldo 150 against Σ sisaFaktur 100 gives "(selisih +50)".
-        append(" (selisih ").append(if (selisih > 0) "+" else "").append(nomor(selisih)).append(").")
+        append(" (selisih ").append(if (selisih > 0) "+" else "").append(teksRupiah(selisih)).append(").")
         // A difference of exactly zero falls into the else branch and gets the "less" advice.
         if (selisih > 0) {
             append(" Pihak ini menanggung lebih banyak daripada sisa notanya — periksa lewat ")

@@ -143,10 +143,10 @@ class ApotekSyncRepository(
             } catch (e: Exception) {
                 println("[ApotekSyncRepository/$entity] upload failed: ${e.message}")
                 snr.keikopos.shared.repository.AppErrorLog.lapor(
-                    layer = "SYNC",
-                    source = "upload",
-                    message = "[ApotekSyncRepository/$entity] upload failed: ${e.message}",
-                    tipe = e::class.simpleName,
+                    sumber = "SYNC",
+                    arah = "upload",
+                    pesan = "[ApotekSyncRepository/$entity] upload failed: ${e.message}",
+                    exceptionName = e::class.simpleName,
                 )
             }
         }

@@ -43,21 +43,21 @@ class LabelQueueRepository(
         val item = if (ada != null) {
             // Reusing the pending row merges duplicates: queuing the same code twice with qty 2
             // and 3 leaves one row with qty 5, carrying the latest name and price.
-            ada.copy(namaBarang = nama, harga = harga, qty = ada.qty + q, updatedAt = ts, synced = 0)
+            ada.copy(namaBarang = nama, harga = harga, qty = ada.qty + q, rowVersion = ts, isSynced = 0)
         } else {
             // The id mixes the millisecond timestamp, the hex hash of the code and a random 0..999
             // suffix, so two adds of one code in the same millisecond rarely collide.
             LabelQueueEntity(
                 id = "LQ-$ts-${kode.hashCode().toUInt().toString(16)}-${(0..999).random()}",
-                productCode = kode,
+                kodeBarang = kode,
                 namaBarang = nama,
                 harga = harga,
                 qty = q,
                 labelType = labelType,
-                pembuatId = userId,
+                addedBy = userId,
                 addedAt = nowText(),
-                updatedAt = ts,
-                synced = 0
+                rowVersion = ts,
+                isSynced = 0
             )
         }
         dao.upsert(item)
@@ -67,9 +67,9 @@ class LabelQueueRepository(
     suspend fun ubahQty(id: String, qty: Int) {
         // An unknown id is ignored silently rather than failing.
         val cur = dao.selectById(id) ?: return
-        // Any edit resets synced to 0 so the change is pushed again; qty keeps the same floor of
+        // Any edit resets isSynced to 0 so the change is pushed again; qty keeps the same floor of
         // 1.
-        dao.upsert(cur.copy(qty = qty.coerceAtLeast(1), updatedAt = now(), synced = 0))
+        dao.upsert(cur.copy(qty = qty.coerceAtLeast(1), rowVersion = now(), isSynced = 0))
     }
 
     suspend fun hapus(id: String) {
@@ -77,15 +77,15 @@ class LabelQueueRepository(
         dao.hapus(id, ts)
     }
 
-    // Printing keeps the row and only stamps cetakPada, which takes it out of the unprinted queue.
+    // Printing keeps the row and only stamps printedAt, which takes it out of the unprinted queue.
     suspend fun tandaiSudahCetak(id: String) {
         val cur = dao.selectById(id) ?: return
         dao.upsert(
             cur.copy(
-                cetakPada = nowText(),
-                cetakOleh = userId,
-                updatedAt = now(),
-                synced = 0
+                printedAt = nowText(),
+                printedBy = userId,
+                rowVersion = now(),
+                isSynced = 0
             )
         )
     }

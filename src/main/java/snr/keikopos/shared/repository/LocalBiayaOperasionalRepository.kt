@@ -53,7 +53,7 @@ class LocalBiayaOperasionalRepository(
     override suspend fun saveTransactionBatch(models: List<BiayaOperasionalModel>) {
         // Rows from the server (downloadDelta) are stored as already synced. A missing rowVersion
         // (0 or less) gets the current time so the row still counts in the max-version cursor.
-        val entities = models.map { it.toEntity().copy(rowVersion = if (it.rowVersion > 0L) it.rowVersion else System.currentTimeMillis(), isDeleted = if (it.isDeleted) 1 else 0, syncStatus = 1) }
+        val entities = models.map { it.toEntity().copy(rowVersion = if (it.rowVersion > 0L) it.rowVersion else System.currentTimeMillis(), isDeleted = if (it.isDeleted) 1 else 0, isSynced = 1) }
         // Upserts run in slices of 5000 rows; for example, 12000 rows take three calls.
         entities.chunked(5000).forEach { biayaDao.upsert(it) }
         models.forEach { biayaDao.updateSyncStatus(it.id, 1, null) }
@@ -68,13 +68,13 @@ class LocalBiayaOperasionalRepository(
                 ?: throw TulisServerGagalException("Hapus biaya operasional $id: klien LAN tidak punya jalur server.")
             kirimKeServer("hapus biaya operasional $id") { server.deleteTransaction(id) }
         }
-        // Tombstone instead of removal: the row stays with isDeleted = 1 and syncStatus 0 so sync
+        // Tombstone instead of removal: the row stays with isDeleted = 1 and isSynced 0 so sync
         // can carry the delete. rowVersion grows by at least 1 even if the clock is behind the
         // stored version.
         biayaDao.upsert(biaya.copy(
             rowVersion = maxOf(System.currentTimeMillis(), biaya.rowVersion + 1L),
             isDeleted = 1,
-            syncStatus = 0
+            isSynced = 0
         ))
         
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
@@ -103,7 +103,7 @@ class LocalBiayaOperasionalRepository(
         biayaDao.upsert(biaya.copy(
             rowVersion = maxOf(System.currentTimeMillis(), biaya.rowVersion + 1L),
             isDeleted = 0,
-            syncStatus = 0
+            isSynced = 0
         ))
         
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {

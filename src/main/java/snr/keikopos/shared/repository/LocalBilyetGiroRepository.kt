@@ -27,7 +27,7 @@ class LocalBilyetGiroRepository(
                 "Simpan bilyet giro ${item.id}: klien LAN tidak punya jalur server.")
             // The server write runs before the local upsert, so if it throws, nothing is stored
             // locally.
-            kirimKeServer("simpan bilyet giro ${item.id}") { server.save(item) }
+            kirimKeServer("simpan bilyet giro ${item.id}", localBilyetGiroRepositorySave2(server, item))
         }
         dao.upsert(item)
         SyncKick.minta()
@@ -55,7 +55,7 @@ class LocalBilyetGiroRepository(
             // Each item gets its own clock read, so timestamps within one batch can differ
             // slightly.
             it.copy(
-                updatedAt = System.currentTimeMillis()
+                rowVersion = System.currentTimeMillis()
             )
         }
         dao.upsert(updatables)
@@ -95,8 +95,18 @@ class LocalBilyetGiroRepository(
         if (remoteList.isEmpty()) return
 
         dao.upsert(remoteList.map { rItem ->
-            rItem.copy(syncStatus = 1)
+            rItem.copy(isSynced = 1)
         })
         SyncTracker.addRetrieved("BilyetGiro", remoteList.size)
     }
+}
+
+/**
+ * Returns a deferred call: nothing reaches the server until the returned lambda is invoked.
+ */
+internal fun localBilyetGiroRepositorySave2(
+    server: BilyetGiroRepository,
+    item: BilyetGiroEntity
+): suspend () -> Unit = {
+    server.saveBatch(listOf(item))
 }

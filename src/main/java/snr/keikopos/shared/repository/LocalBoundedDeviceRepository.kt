@@ -134,7 +134,7 @@ class LocalBoundedDeviceRepository(
             for (model in chunk) {
                 // Rows from the server are stored as already synced, so uploadUnsynced will not
                 // send them back.
-                dao.upsert(model.toEntity().copy(syncStatus = 1))
+                dao.upsert(model.toEntity().copy(isSynced = 1))
             }
         }
     }
@@ -148,7 +148,7 @@ class LocalBoundedDeviceRepository(
         val allFromServer = remote.getAll()
         for (chunk in allFromServer.chunked(500)) {
             for (model in chunk) {
-                dao.upsert(model.toEntity().copy(syncStatus = 1))
+                dao.upsert(model.toEntity().copy(isSynced = 1))
             }
         }
     }

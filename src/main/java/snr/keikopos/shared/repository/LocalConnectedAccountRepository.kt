@@ -28,12 +28,12 @@ class LocalConnectedAccountRepository(
         if (tulisLangsungKeServer()) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Simpan pemetaan akun ${entity.id}: klien LAN tidak punya jalur server.")
-            kirimKeServer("simpan pemetaan akun ${entity.id}") { server.save(entity) }
+            kirimKeServer("simpan pemetaan akun ${entity.id}") { saveConnectedAccount(server, entity) }
         }
         // The server write, when required, runs first and any exception stops here, so the local
-        // row is written only after the server accepted it. syncStatus 0 marks it for
+        // row is written only after the server accepted it. isSynced 0 marks it for
         // uploadUnsynced.
-        connectedAccountDao.upsert(entity.copy(syncStatus = 0))
+        connectedAccountDao.upsert(entity.copy(isSynced = 0))
         SyncKick.minta()
     }
 
@@ -42,11 +42,11 @@ class LocalConnectedAccountRepository(
         if (tulisLangsungKeServer() && list.isNotEmpty()) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Simpan ${list.size} pemetaan akun: klien LAN tidak punya jalur server.")
-            kirimKeServer("simpan ${list.size} pemetaan akun") { server.saveBatch(list) }
+            kirimKeServer("simpan ${list.size} pemetaan akun") { saveConnectedAccountBatch(server, list) }
         }
         // Local upserts go in chunks of 500; 1,200 rows make three calls of 500, 500 and 200.
         list.chunked(500).forEach { chunk ->
-            connectedAccountDao.upsertAll(chunk.map { it.copy(syncStatus = 0) })
+            connectedAccountDao.upsertAll(chunk.map { it.copy(isSynced = 0) })
         }
     }
 
@@ -68,9 +68,9 @@ class LocalConnectedAccountRepository(
             // Same id means the row is already the same record, so no remapping is needed.
             if (existing != null && existing.id != model.id) {
                 // Reuse the local id so the upsert overwrites the existing row
-                model.toEntity().copy(id = existing.id, syncStatus = 1)
+                model.toEntity().copy(id = existing.id, isSynced = 1)
             } else {
-                model.toEntity().copy(syncStatus = 1)
+                model.toEntity().copy(isSynced = 1)
             }
         }
 
@@ -105,4 +105,21 @@ class LocalConnectedAccountRepository(
             SyncTracker.addUploaded("ConnectedAccount", successCount)
         }
     }
+}
+
+/**
+ * Sends a copy to the server, so the local entity's own sync status is left unchanged by this
+ * call.
+ */
+internal suspend fun saveConnectedAccount(server: RemoteConnectedAccountRepository, entity: ConnectedAccountEntity) {
+    // The server copy always goes out with the sync status reset to 0
+    server.save(entity.copy(isSynced = 0))
+}
+
+/**
+ * Maps every entity to a reset copy; an empty list is still passed on to saveBatch.
+ */
+internal suspend fun saveConnectedAccountBatch(server: RemoteConnectedAccountRepository, list: List<ConnectedAccountEntity>) {
+    // Each server copy always goes out with the sync status reset to 0
+    server.saveBatch(list.map { it.copy(isSynced = 0) })
 }

@@ -8,7 +8,6 @@ import snr.keikopos.db.dao.MopulPricelistPostpaidDao
 import snr.keikopos.db.entities.MopulPostpaidEntity
 import snr.keikopos.db.entities.MopulPricelistPostpaidEntity
 import snr.keikopos.models.MopulPostpaidModel
-import snr.keikopos.models.toEntity
 import snr.keikopos.models.toModel
 import snr.keikopos.shared.network.IAKResponse
 import snr.keikopos.shared.ppob.PpobAktif
@@ -108,6 +107,16 @@ class LocalMopulPostpaidRepository(
         PpobAktif.untukTenant().checkStatusPostpaid(refId)
 
     // ----- alat -------------------------------------------------------------------
+
+    // tr_id is NOT NULL and unique in the table: a model without trId takes its id.
+    private fun MopulPostpaidModel.toEntity() = MopulPostpaidEntity(
+        id = id, tr_id = trId ?: id, code = code, hp = hp, tr_name = trName, period = period,
+        nominal = nominal, admin = admin, denda = denda, ref_id = refId,
+        response_code = responseCode, message = message, price = price,
+        selling_price = sellingPrice, lembar_tagihan = lembarTagihan, tgl_bayar = tglBayar,
+        noref = noref, tgl_inquiry = tglInquiry, rowVersion = rowVersion,
+        isDeleted = if (isDeleted == true) 1 else 0
+    )
 
     // Forwards the stored entity to the server repository as a model.
     private suspend fun MopulPostpaidRepository.saveTransaction(entity: MopulPostpaidEntity) {

@@ -10,7 +10,6 @@ import snr.keikopos.db.entities.MoPulPriceListEntity
 import snr.keikopos.db.entities.MopulPrepaidEntity
 import snr.keikopos.models.MoPulPricelistModel
 import snr.keikopos.models.MopulPrepaidModel
-import snr.keikopos.models.toEntity
 import snr.keikopos.models.toModel
 import snr.keikopos.shared.network.IAKGameCode
 import snr.keikopos.shared.network.IAKResponse
@@ -216,6 +215,13 @@ class LocalMopulPrepaidRepository(
 
     /** Daftar game tidak tersedia dari penyedia; selalu kosong. */
     override suspend fun gameList(iakPhone: String, iakApiKey: String): List<IAKGameCode> = emptyList()
+
+    // tr_id is NOT NULL and unique in the table: a model without trId takes its id.
+    private fun MopulPrepaidModel.toEntity() = MopulPrepaidEntity(
+        id = id, tr_id = trId ?: id, ref_id = refId, tujuan = tujuan, code = code, status = status,
+        message = message, sn = sn, balance = balance, tgl_trx = tglTrx, pay_tipe = payTipe,
+        rowVersion = rowVersion ?: 0L, isDeleted = if (isDeleted) 1 else 0
+    )
 
     // ----- dorong ke server -------------------------------------------------------
 

@@ -91,7 +91,7 @@ class LocalStockSnapshotRepository(
         if (remoteData.isNotEmpty()) {
             // Rows from the server are stored as already synced (status 1), so uploadUnsynced
             // never pushes them back.
-            val safeData = remoteData.map { it.copy(syncStatus = 1) }
+            val safeData = remoteData.map { it.copy(isSynced = 1) }
             dao.upsert(safeData)
             SyncTracker.addRetrieved("StockSnapshot", remoteData.size)
         }

@@ -131,7 +131,7 @@ fun KaryawanSyncDto.toEntity() = KaryawanEntity(
     keterangan = keterangan,
     rowVersion = rowVersion,
     isDeleted = if (isDeleted) 1 else 0,
-    syncStatus = 1,
+    isSynced = 1,
     serverId = serverId,
     syncError = syncError
 )
@@ -155,7 +155,7 @@ fun GajiHeadSyncDto.toEntity() = GajiHeadEntity(
     userId = userId,
     rowVersion = rowVersion,
     isDeleted = if (isDeleted) 1 else 0,
-    syncStatus = 1,
+    isSynced = 1,
     serverId = serverId,
     syncError = syncError
 )
@@ -185,7 +185,7 @@ fun GajiDetailSyncDto.toEntity() = GajiDetailEntity(
     keterangan = keterangan,
     rowVersion = rowVersion,
     isDeleted = if (isDeleted) 1 else 0,
-    syncStatus = 1,
+    isSynced = 1,
     serverId = serverId,
     syncError = syncError
 )
@@ -204,7 +204,7 @@ fun GajiBayarSyncDto.toEntity() = GajiBayarEntity(
     userId = userId,
     rowVersion = rowVersion,
     isDeleted = if (isDeleted) 1 else 0,
-    syncStatus = 1,
+    isSynced = 1,
     serverId = serverId,
     syncError = syncError
 )
@@ -222,7 +222,7 @@ fun KasBonSyncDto.toEntity() = KasBonKaryawanEntity(
     userId = userId,
     rowVersion = rowVersion,
     isDeleted = if (isDeleted) 1 else 0,
-    syncStatus = 1,
+    isSynced = 1,
     serverId = serverId,
     syncError = syncError
 )

@@ -40,12 +40,12 @@ class TempTransaksiRepository(
             TempTransaksiEntity(
                 id = "$jenis-$userId",
                 jenis = jenis,
-                no_trx = noTrx,
-                user_id = userId,
-                head_json = headJson,
-                details_json = detailsJson,
-                extra_json = extraJson,
-                ts = System.currentTimeMillis()
+                noTrx = noTrx,
+                userId = userId,
+                headJson = headJson,
+                detailsJson = detailsJson,
+                extraJson = extraJson,
+                updatedAt = System.currentTimeMillis()
             )
         )
     }

@@ -1,8 +1,0 @@
-package snr.keikopos.shared.repository
-
-suspend fun deleteExpedisiFromServer(
-    serverRepository: ExpedisiRepository,
-    expedisiId: String
-) {
-    serverRepository.delete(expedisiId)
-}

@@ -1,0 +1,82 @@
+package snr.keikopos.shared.repository
+
+import kotlinx.coroutines.flow.Flow
+import snr.keikopos.db.dao.ProductionOrderDao
+import snr.keikopos.db.entities.ProductionOrderEntity
+
+/**
+ * SPK di database lokal. [remoteSource] = jalur server untuk tulis langsung, dorong dan
+ * tarik.
+ */
+class LocalProductionOrderRepository(
+    private val dao: ProductionOrderDao,
+    private val remoteSource: ProductionOrderRepository? = null,
+) : ProductionOrderRepository {
+
+    override fun getAll(): Flow<List<ProductionOrderEntity>> = dao.selectAll()
+
+    override suspend fun getSemua(): List<ProductionOrderEntity> = dao.selectAllList()
+
+    override suspend fun getAllList(): List<ProductionOrderEntity> = dao.selectAllList()
+
+    override suspend fun getById(id: String): ProductionOrderEntity? = dao.selectById(id)
+
+    override suspend fun getByNoSpk(noSpk: String): ProductionOrderEntity? = dao.selectByNoSpk(noSpk)
+
+    override suspend fun getByStatus(status: String): List<ProductionOrderEntity> = dao.selectByStatus(status)
+
+    override suspend fun getMaxNoSpkWithPrefix(prefix: String): String? = dao.getMaxNoSpkWithPrefix(prefix)
+
+    override suspend fun save(entity: ProductionOrderEntity) {
+        val baris = entity.copy(rowVersion = versiSimpanOperator(dao.selectById(entity.id)?.rowVersion))
+        val langsungServer = tulisLangsungKeServer()
+        if (langsungServer) {
+            val server = remoteSource
+                ?: throw TulisServerGagalException("Simpan SPK ${entity.noSpk}: klien LAN tidak punya jalur server.")
+            kirimKeServer("SPK ${entity.noSpk}") { server.save(baris) }
+        }
+        dao.upsert(baris.copy(isSynced = if (langsungServer) 1 else 0))
+        if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
+            try {
+                if (pushJalurSimpan("SPK ${entity.noSpk}") { remoteSource.save(baris) } != null) {
+                    dao.updateSyncStatus(baris.id, 1)
+                }
+            } catch (_: Exception) {
+                // push failure leaves the row unsynced
+            }
+        }
+        SyncKick.minta()
+    }
+
+    /**
+     * Sumber server tidak punya tarik-delta, jadi seluruh baris diambil lalu hanya yang lebih baru
+     * dari versi tertinggi lokal disimpan (sebagai sudah tersinkron).
+     */
+    override suspend fun downloadDelta() {
+        val server = remoteSource ?: return
+        val versi = versiKursorAman(dao.getMaxRowVersion() ?: 0L)
+        val baru = server.getSemua().filter { it.rowVersion > versi }
+        if (baru.isNotEmpty()) {
+            dao.upsert(baru.map { it.copy(isSynced = 1) })
+            SyncTracker.addRetrieved("ProductionOrder", baru.size)
+        }
+    }
+
+    override suspend fun uploadUnsynced() {
+        if (!bolehPushKeServer()) return
+        val server = remoteSource ?: return
+        var successCount = 0
+        // Each row is sent on its own; a failed row is logged and stays unsynced.
+        for (item in dao.selectUnsynced()) {
+            try {
+                server.save(item)
+                dao.updateSyncStatus(item.id, 1)
+                successCount++
+            } catch (e: Exception) {
+                println("Sync ProductionOrder ${item.id} failed: ${e.message}")
+                AppErrorLog.lapor("SYNC", "uploadUnsynced", "Sync ProductionOrder ${item.id} failed: ${e.message}", e::class.simpleName)
+            }
+        }
+        if (successCount > 0) SyncTracker.addUploaded("ProductionOrder", successCount)
+    }
+}

@@ -1,8 +1,0 @@
-package snr.keikopos.shared.repository
-
-/**
- * Nothing is caught here, so forceDownloadAll failures reach the caller.
- */
-private suspend fun SyncRepository.forceDownloadAllMasterData(switcher: RepositorySwitcher) {
-    switcher.serviceTicketRepository.forceDownloadAll()
-}
