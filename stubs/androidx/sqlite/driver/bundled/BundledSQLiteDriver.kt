@@ -5,6 +5,7 @@ package androidx.sqlite.driver.bundled
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.SQLiteException
 import androidx.sqlite.SQLiteStatement
 import java.sql.Connection
 import java.sql.DriverManager
@@ -13,15 +14,23 @@ import java.sql.ResultSet
 
 class BundledSQLiteDriver : SQLiteDriver {
     override fun open(fileName: String): SQLiteConnection =
-        JdbcSQLiteConnection(DriverManager.getConnection("jdbc:sqlite:$fileName"))
+        JdbcSQLiteConnection(viaJdbc { DriverManager.getConnection("jdbc:sqlite:$fileName") })
 }
+
+/** Room reads only androidx's SQLiteException (e.g. an upsert falls back to UPDATE on it). */
+private inline fun <T> viaJdbc(blok: () -> T): T =
+    try {
+        blok()
+    } catch (e: java.sql.SQLException) {
+        throw SQLiteException(e.message ?: "SQLite error")
+    }
 
 private class JdbcSQLiteConnection(private val jdbc: Connection) : SQLiteConnection {
     var transaksi = false
 
     override fun inTransaction(): Boolean = transaksi
 
-    override fun prepare(sql: String): SQLiteStatement = JdbcSQLiteStatement(this, jdbc.prepareStatement(sql), sql)
+    override fun prepare(sql: String): SQLiteStatement = viaJdbc { JdbcSQLiteStatement(this, jdbc.prepareStatement(sql), sql) }
 
     override fun close() = jdbc.close()
 }
@@ -34,6 +43,9 @@ private class JdbcSQLiteStatement(
     private val awal = sql.trimStart().take(16).uppercase()
     private var rs: ResultSet? = null
     private var dijalankan = false
+
+    // Read once at prepare: the JDBC metadata of a statement is not readable again after a reset.
+    private val kolom: List<String> = ps.metaData?.let { m -> (1..m.columnCount).map { m.getColumnName(it) } } ?: emptyList()
 
     override fun bindBlob(index: Int, value: ByteArray) = ps.setBytes(index, value)
     override fun bindDouble(index: Int, value: Double) = ps.setDouble(index, value)
@@ -49,8 +61,8 @@ private class JdbcSQLiteStatement(
     override fun getText(index: Int): String = baris().getString(index + 1) ?: ""
     override fun isNull(index: Int): Boolean = baris().getObject(index + 1) == null
 
-    override fun getColumnCount(): Int = rs?.metaData?.columnCount ?: ps.metaData?.columnCount ?: 0
-    override fun getColumnName(index: Int): String = (rs?.metaData ?: ps.metaData).getColumnName(index + 1)
+    override fun getColumnCount(): Int = kolom.size
+    override fun getColumnName(index: Int): String = kolom[index]
 
     override fun getColumnType(index: Int): Int = when (baris().getObject(index + 1)) {
         null -> 5
@@ -63,12 +75,12 @@ private class JdbcSQLiteStatement(
     override fun step(): Boolean {
         if (!dijalankan) {
             dijalankan = true
-            val adaBaris = ps.execute()
+            val adaBaris = viaJdbc { ps.execute() }
             catatTransaksi()
             if (!adaBaris) return false
             rs = ps.resultSet
         }
-        return rs?.next() ?: false
+        return viaJdbc { rs?.next() ?: false }
     }
 
     private fun catatTransaksi() {

@@ -12,32 +12,46 @@ import snr.keikopos.util.DateTimeUtils
 
 /**
  * Jurnal (head + detail) di database lokal. [remoteSource] = jalur server (LAN/cloud) untuk tulis
- * langsung, dorong dan tarik. Rentang waktu (epoch ms) dibaca sebagai awal hari [from] s.d. akhir
+ * langsung, dorong dan tarik; dengan [readFromRemote] bacaan diambil dari server. Rentang waktu (epoch ms) dibaca sebagai awal hari [from] s.d. akhir
  * hari [to].
  */
 class LocalJurnalRepository(
     private val headDao: JurnalHeadDao,
     private val detailDao: JurnalDetailDao,
     private val remoteSource: JurnalRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : JurnalRepository {
 
-    override fun getAllHeads(): Flow<List<JurnalHeadEntity>> = headDao.selectAllHeads()
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getHeadById(id: String): JurnalHeadEntity? = headDao.selectHeadById(id)
+    private fun bacaRemote(): JurnalRepository? = if (readFromRemote) remoteSource else null
 
-    override suspend fun getHeadByNoTrx(noTrx: String): JurnalHeadEntity? = headDao.selectHeadByNoTrx(noTrx)
+    override fun getAllHeads(): Flow<List<JurnalHeadEntity>> = bacaRemote()?.getAllHeads() ?: headDao.selectAllHeads()
+
+    override suspend fun getHeadById(id: String): JurnalHeadEntity? {
+        bacaRemote()?.let { return it.getHeadById(id) }
+        return headDao.selectHeadById(id)
+    }
+
+    override suspend fun getHeadByNoTrx(noTrx: String): JurnalHeadEntity? {
+        bacaRemote()?.let { return it.getHeadByNoTrx(noTrx) }
+        return headDao.selectHeadByNoTrx(noTrx)
+    }
 
     override suspend fun getDetailsByHeadId(headId: String): List<JurnalDetailEntity> =
-        detailDao.selectDetailsByHeadId(headId)
+        bacaRemote()?.getDetailsByHeadId(headId) ?: detailDao.selectDetailsByHeadId(headId)
 
     override suspend fun getPagedHeads(search: String, from: Long, to: Long, limit: Int, offset: Int): List<JurnalHeadEntity> =
-        headDao.selectPaged(search, awalHari(from), akhirHari(to), limit, offset)
+        bacaRemote()?.getPagedHeads(search, from, to, limit, offset)
+            ?: headDao.selectPaged(search, awalHari(from), akhirHari(to), limit, offset)
 
     override suspend fun countHeads(search: String, from: Long, to: Long): Int =
-        headDao.countFiltered(search, awalHari(from), akhirHari(to))
+        bacaRemote()?.countHeads(search, from, to) ?: headDao.countFiltered(search, awalHari(from), akhirHari(to))
 
     override suspend fun countByPeriod(from: Long, to: Long): Int =
-        headDao.countByPeriod(awalHari(from), akhirHari(to))
+        bacaRemote()?.countByPeriod(from, to) ?: headDao.countByPeriod(awalHari(from), akhirHari(to))
 
     /**
      * Detail lama milik head ini yang tidak ada di [details] menjadi tombstone (detail sisa), dan
@@ -195,20 +209,25 @@ class LocalJurnalRepository(
         SyncKick.minta()
     }
 
-    override suspend fun getAllHeadList(): List<JurnalHeadEntity> = headDao.selectAllHeadList()
+    override suspend fun getAllHeadList(): List<JurnalHeadEntity> =
+        bacaRemote()?.getAllHeadList() ?: headDao.selectAllHeadList()
 
-    override suspend fun getRiwayatHeadList(): List<JurnalHeadEntity> = headDao.selectRiwayatHeadList()
+    override suspend fun getRiwayatHeadList(): List<JurnalHeadEntity> =
+        bacaRemote()?.getRiwayatHeadList() ?: headDao.selectRiwayatHeadList()
 
     override suspend fun getDetailsByHeadIdTermasukVoid(headId: String): List<JurnalDetailEntity> =
-        detailDao.selectDetailsByHeadIdTermasukVoid(headId)
+        bacaRemote()?.getDetailsByHeadIdTermasukVoid(headId) ?: detailDao.selectDetailsByHeadIdTermasukVoid(headId)
 
     override suspend fun getHeadsByPeriod(from: Long, to: Long): List<JurnalHeadEntity> =
-        headDao.selectByPeriod(awalHari(from), akhirHari(to))
+        bacaRemote()?.getHeadsByPeriod(from, to) ?: headDao.selectByPeriod(awalHari(from), akhirHari(to))
 
     override suspend fun getDetailPeriode(from: Long, to: Long): List<JurnalDetailEntity> =
-        detailDao.selectPeriode(awalHari(from), akhirHari(to))
+        bacaRemote()?.getDetailPeriode(from, to) ?: detailDao.selectPeriode(awalHari(from), akhirHari(to))
 
-    override suspend fun getMaxNoTrxWithPrefix(prefix: String): String? = headDao.getMaxNoTrxWithPrefix(prefix)
+    override suspend fun getMaxNoTrxWithPrefix(prefix: String): String? {
+        bacaRemote()?.let { return it.getMaxNoTrxWithPrefix(prefix) }
+        return headDao.getMaxNoTrxWithPrefix(prefix)
+    }
 
     override suspend fun getMaxRowVersion(): Long? = headDao.getMaxRowVersion()
 

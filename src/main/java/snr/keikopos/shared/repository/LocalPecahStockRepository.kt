@@ -15,22 +15,31 @@ import snr.keikopos.models.toModel
 
 /**
  * Pecah stok di database lokal. [remoteSource] = jalur server (LAN/cloud) untuk tulis langsung,
- * dorong dan tarik.
+ * dorong dan tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalPecahStockRepository(
     private val dao: PecahStockDao,
     private val stockDao: StockDao,
     private val remoteSource: PecahStockRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : PecahStockRepository {
 
-    override fun getHeadFlow(): Flow<List<PecahStockHeadModel>> =
-        LocalPecahStockRepositoryHeadFlow(dao.selectAllHeads())
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getDetails(noTrx: String): List<PecahStockDetailModel> =
-        dao.selectDetailsByNoTrx(noTrx).map { it.toModel() }
+    private fun bacaRemote(): PecahStockRepository? = if (readFromRemote) remoteSource else null
+
+    override fun getHeadFlow(): Flow<List<PecahStockHeadModel>> =
+        bacaRemote()?.getHeadFlow() ?: LocalPecahStockRepositoryHeadFlow(dao.selectAllHeads())
+
+    override suspend fun getDetails(noTrx: String): List<PecahStockDetailModel> {
+        bacaRemote()?.let { return it.getDetails(noTrx) }
+        return dao.selectDetailsByNoTrx(noTrx).map { it.toModel() }
+    }
 
     override suspend fun getDetailsBatch(daftarNoTrx: List<String>): List<PecahStockDetailModel> =
-        daftarNoTrx.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+        bacaRemote()?.getDetailsBatch(daftarNoTrx) ?: daftarNoTrx.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
             .flatMap { dao.selectDetailsByNoTrx(it) }
             .map { it.toModel() }
 
@@ -193,6 +202,7 @@ class LocalPecahStockRepository(
         to: String?,
         includeVoid: Boolean,
     ): PagedResultModel<PecahStockHeadModel>? {
+        bacaRemote()?.let { return it.getRecentHistory(search, page, pageSize, from, to, includeVoid) }
         // page is 1-based; for example, page 3 with pageSize 20 gives offset 40.
         val offset = (page - 1) * pageSize
         val data = dao.selectHeadPaged(search, from, to, includeVoid, pageSize.toLong(), offset.toLong())

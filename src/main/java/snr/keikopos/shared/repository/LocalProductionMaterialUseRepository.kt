@@ -6,18 +6,25 @@ import snr.keikopos.db.entities.ProductionMaterialUseEntity
 
 /**
  * Pemakaian bahan di database lokal. [remoteSource] = jalur server untuk tulis langsung, dorong dan
- * tarik.
+ * tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalProductionMaterialUseRepository(
     private val dao: ProductionMaterialUseDao,
     private val remoteSource: ProductionMaterialUseRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : ProductionMaterialUseRepository {
 
-    override fun getAll(): Flow<List<ProductionMaterialUseEntity>> = dao.selectAll()
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getSemua(): List<ProductionMaterialUseEntity> = dao.selectAllList()
+    private fun bacaRemote(): ProductionMaterialUseRepository? = if (readFromRemote) remoteSource else null
 
-    override suspend fun getByNoSpk(noSpk: String): List<ProductionMaterialUseEntity> = dao.selectByNoSpk(noSpk)
+    override fun getAll(): Flow<List<ProductionMaterialUseEntity>> = bacaRemote()?.getAll() ?: dao.selectAll()
+
+    override suspend fun getSemua(): List<ProductionMaterialUseEntity> = bacaRemote()?.getSemua() ?: dao.selectAllList()
+
+    override suspend fun getByNoSpk(noSpk: String): List<ProductionMaterialUseEntity> = bacaRemote()?.getByNoSpk(noSpk) ?: dao.selectByNoSpk(noSpk)
 
     override suspend fun saveBatch(list: List<ProductionMaterialUseEntity>) {
         if (list.isEmpty()) return

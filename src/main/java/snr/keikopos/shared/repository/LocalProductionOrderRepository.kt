@@ -6,26 +6,42 @@ import snr.keikopos.db.entities.ProductionOrderEntity
 
 /**
  * SPK di database lokal. [remoteSource] = jalur server untuk tulis langsung, dorong dan
- * tarik.
+ * tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalProductionOrderRepository(
     private val dao: ProductionOrderDao,
     private val remoteSource: ProductionOrderRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : ProductionOrderRepository {
 
-    override fun getAll(): Flow<List<ProductionOrderEntity>> = dao.selectAll()
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getSemua(): List<ProductionOrderEntity> = dao.selectAllList()
+    private fun bacaRemote(): ProductionOrderRepository? = if (readFromRemote) remoteSource else null
 
-    override suspend fun getAllList(): List<ProductionOrderEntity> = dao.selectAllList()
+    override fun getAll(): Flow<List<ProductionOrderEntity>> = bacaRemote()?.getAll() ?: dao.selectAll()
 
-    override suspend fun getById(id: String): ProductionOrderEntity? = dao.selectById(id)
+    override suspend fun getSemua(): List<ProductionOrderEntity> = bacaRemote()?.getSemua() ?: dao.selectAllList()
 
-    override suspend fun getByNoSpk(noSpk: String): ProductionOrderEntity? = dao.selectByNoSpk(noSpk)
+    override suspend fun getAllList(): List<ProductionOrderEntity> = bacaRemote()?.getAllList() ?: dao.selectAllList()
 
-    override suspend fun getByStatus(status: String): List<ProductionOrderEntity> = dao.selectByStatus(status)
+    override suspend fun getById(id: String): ProductionOrderEntity? {
+        bacaRemote()?.let { return it.getById(id) }
+        return dao.selectById(id)
+    }
 
-    override suspend fun getMaxNoSpkWithPrefix(prefix: String): String? = dao.getMaxNoSpkWithPrefix(prefix)
+    override suspend fun getByNoSpk(noSpk: String): ProductionOrderEntity? {
+        bacaRemote()?.let { return it.getByNoSpk(noSpk) }
+        return dao.selectByNoSpk(noSpk)
+    }
+
+    override suspend fun getByStatus(status: String): List<ProductionOrderEntity> = bacaRemote()?.getByStatus(status) ?: dao.selectByStatus(status)
+
+    override suspend fun getMaxNoSpkWithPrefix(prefix: String): String? {
+        bacaRemote()?.let { return it.getMaxNoSpkWithPrefix(prefix) }
+        return dao.getMaxNoSpkWithPrefix(prefix)
+    }
 
     override suspend fun save(entity: ProductionOrderEntity) {
         val baris = entity.copy(rowVersion = versiSimpanOperator(dao.selectById(entity.id)?.rowVersion))

@@ -6,18 +6,25 @@ import snr.keikopos.db.entities.ProductionOverheadCostEntity
 
 /**
  * Biaya overhead di database lokal. [remoteSource] = jalur server untuk tulis langsung, dorong dan
- * tarik.
+ * tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalProductionOverheadCostRepository(
     private val dao: ProductionOverheadCostDao,
     private val remoteSource: ProductionOverheadCostRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : ProductionOverheadCostRepository {
 
-    override fun getAll(): Flow<List<ProductionOverheadCostEntity>> = dao.selectAll()
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getSemua(): List<ProductionOverheadCostEntity> = dao.selectAllList()
+    private fun bacaRemote(): ProductionOverheadCostRepository? = if (readFromRemote) remoteSource else null
 
-    override suspend fun getByNoSpk(noSpk: String): List<ProductionOverheadCostEntity> = dao.selectByNoSpk(noSpk)
+    override fun getAll(): Flow<List<ProductionOverheadCostEntity>> = bacaRemote()?.getAll() ?: dao.selectAll()
+
+    override suspend fun getSemua(): List<ProductionOverheadCostEntity> = bacaRemote()?.getSemua() ?: dao.selectAllList()
+
+    override suspend fun getByNoSpk(noSpk: String): List<ProductionOverheadCostEntity> = bacaRemote()?.getByNoSpk(noSpk) ?: dao.selectByNoSpk(noSpk)
 
     override suspend fun save(entity: ProductionOverheadCostEntity) {
         val baris = entity.copy(rowVersion = versiSimpanOperator(dao.getMaxRowVersion()))

@@ -6,18 +6,25 @@ import snr.keikopos.db.entities.ProductionPaymentEntity
 
 /**
  * Pembayaran produksi di database lokal. [remoteSource] = jalur server untuk tulis langsung, dorong dan
- * tarik.
+ * tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalProductionPaymentRepository(
     private val dao: ProductionPaymentDao,
     private val remoteSource: ProductionPaymentRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : ProductionPaymentRepository {
 
-    override fun getAll(): Flow<List<ProductionPaymentEntity>> = dao.selectAll()
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getSemua(): List<ProductionPaymentEntity> = dao.selectAllList()
+    private fun bacaRemote(): ProductionPaymentRepository? = if (readFromRemote) remoteSource else null
 
-    override suspend fun getByNoSpk(noSpk: String): List<ProductionPaymentEntity> = dao.selectByNoSpk(noSpk)
+    override fun getAll(): Flow<List<ProductionPaymentEntity>> = bacaRemote()?.getAll() ?: dao.selectAll()
+
+    override suspend fun getSemua(): List<ProductionPaymentEntity> = bacaRemote()?.getSemua() ?: dao.selectAllList()
+
+    override suspend fun getByNoSpk(noSpk: String): List<ProductionPaymentEntity> = bacaRemote()?.getByNoSpk(noSpk) ?: dao.selectByNoSpk(noSpk)
 
     override suspend fun save(entity: ProductionPaymentEntity) {
         val baris = entity.copy(rowVersion = versiSimpanOperator(dao.getMaxRowVersion()))

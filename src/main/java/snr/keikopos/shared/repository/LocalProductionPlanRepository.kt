@@ -6,18 +6,25 @@ import snr.keikopos.db.entities.ProductionPlanEntity
 
 /**
  * Rencana produksi di database lokal. [remoteSource] = jalur server untuk tulis langsung, dorong dan
- * tarik.
+ * tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalProductionPlanRepository(
     private val dao: ProductionPlanDao,
     private val remoteSource: ProductionPlanRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : ProductionPlanRepository {
 
-    override fun getAll(): Flow<List<ProductionPlanEntity>> = dao.selectAll()
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getSemua(): List<ProductionPlanEntity> = dao.selectAllList()
+    private fun bacaRemote(): ProductionPlanRepository? = if (readFromRemote) remoteSource else null
 
-    override suspend fun getByNoSpk(noSpk: String): List<ProductionPlanEntity> = dao.selectByNoSpk(noSpk)
+    override fun getAll(): Flow<List<ProductionPlanEntity>> = bacaRemote()?.getAll() ?: dao.selectAll()
+
+    override suspend fun getSemua(): List<ProductionPlanEntity> = bacaRemote()?.getSemua() ?: dao.selectAllList()
+
+    override suspend fun getByNoSpk(noSpk: String): List<ProductionPlanEntity> = bacaRemote()?.getByNoSpk(noSpk) ?: dao.selectByNoSpk(noSpk)
 
     override suspend fun save(entity: ProductionPlanEntity) {
         val baris = entity.copy(rowVersion = versiSimpanOperator(dao.getMaxRowVersion()))

@@ -7,19 +7,26 @@ import snr.keikopos.db.entities.ProductionResultEntity
 
 /**
  * Hasil produksi di database lokal. [remoteSource] = jalur server untuk tulis langsung, dorong dan
- * tarik. Setiap simpan menyamakan Stock.produksi lewat sinkronkanProduksiKeStok.
+ * tarik; dengan [readFromRemote] bacaan diambil dari server. Setiap simpan menyamakan Stock.produksi lewat sinkronkanProduksiKeStok.
  */
 class LocalProductionResultRepository(
     private val db: KeikoDatabase,
     private val remoteSource: ProductionResultRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : ProductionResultRepository {
     private val dao = db.productionResultDao()
 
-    override fun getAll(): Flow<List<ProductionResultEntity>> = dao.selectAll()
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getSemua(): List<ProductionResultEntity> = dao.selectAllList()
+    private fun bacaRemote(): ProductionResultRepository? = if (readFromRemote) remoteSource else null
 
-    override suspend fun getByNoSpk(noSpk: String): List<ProductionResultEntity> = dao.selectByNoSpk(noSpk)
+    override fun getAll(): Flow<List<ProductionResultEntity>> = bacaRemote()?.getAll() ?: dao.selectAll()
+
+    override suspend fun getSemua(): List<ProductionResultEntity> = bacaRemote()?.getSemua() ?: dao.selectAllList()
+
+    override suspend fun getByNoSpk(noSpk: String): List<ProductionResultEntity> = bacaRemote()?.getByNoSpk(noSpk) ?: dao.selectByNoSpk(noSpk)
 
     override suspend fun save(entity: ProductionResultEntity) {
         val baris = entity.copy(rowVersion = versiSimpanOperator(dao.selectById(entity.id)?.rowVersion))

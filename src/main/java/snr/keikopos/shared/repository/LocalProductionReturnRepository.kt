@@ -6,18 +6,25 @@ import snr.keikopos.db.entities.ProductionReturnEntity
 
 /**
  * Retur produksi di database lokal. [remoteSource] = jalur server untuk tulis langsung, dorong dan
- * tarik.
+ * tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalProductionReturnRepository(
     private val dao: ProductionReturnDao,
     private val remoteSource: ProductionReturnRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : ProductionReturnRepository {
 
-    override fun getAll(): Flow<List<ProductionReturnEntity>> = dao.selectAll()
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getSemua(): List<ProductionReturnEntity> = dao.selectAllList()
+    private fun bacaRemote(): ProductionReturnRepository? = if (readFromRemote) remoteSource else null
 
-    override suspend fun getByNoSpk(noSpk: String): List<ProductionReturnEntity> = dao.selectByNoSpk(noSpk)
+    override fun getAll(): Flow<List<ProductionReturnEntity>> = bacaRemote()?.getAll() ?: dao.selectAll()
+
+    override suspend fun getSemua(): List<ProductionReturnEntity> = bacaRemote()?.getSemua() ?: dao.selectAllList()
+
+    override suspend fun getByNoSpk(noSpk: String): List<ProductionReturnEntity> = bacaRemote()?.getByNoSpk(noSpk) ?: dao.selectByNoSpk(noSpk)
 
     override suspend fun save(entity: ProductionReturnEntity) {
         val baris = entity.copy(rowVersion = versiSimpanOperator(dao.getMaxRowVersion()))

@@ -17,15 +17,23 @@ private const val EPS_OPNAME = 0.001
 
 /**
  * Stock opname di database lokal. [remoteSource] = jalur server (LAN/cloud) untuk tulis langsung,
- * dorong dan tarik. Stock.opname per (barang, lokasi) disamakan dengan jumlah selisih opname hidup.
+ * dorong dan tarik; dengan [readFromRemote] bacaan diambil dari server. Stock.opname per (barang, lokasi) disamakan dengan jumlah selisih opname hidup.
  */
 class LocalStockOpnameRepository(
     private val opnameDao: StockOpnameDao,
     private val stockDao: StockDao,
     private val remoteSource: StockOpnameRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : StockOpnameRepository {
 
-    override fun getAllFlow(): Flow<List<StockOpnameModel>> = GetAllFlowMappedFlow(opnameDao.selectAll())
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
+
+    private fun bacaRemote(): StockOpnameRepository? = if (readFromRemote) remoteSource else null
+
+    override fun getAllFlow(): Flow<List<StockOpnameModel>> =
+        bacaRemote()?.getAllFlow() ?: GetAllFlowMappedFlow(opnameDao.selectAll())
 
     override suspend fun saveTransaction(model: StockOpnameModel) {
         val lama = opnameDao.selectById(model.id)
@@ -169,6 +177,7 @@ class LocalStockOpnameRepository(
         to: String?,
         includeVoid: Boolean,
     ): PagedResultModel<StockOpnameModel>? {
+        bacaRemote()?.let { return it.getPagedHistory(search, page, pageSize, from, to, includeVoid) }
         // page is 1-based; for example, page 3 with pageSize 25 gives offset 50.
         val offset = (page - 1) * pageSize
         val data = opnameDao.selectPaged(search, from, to, includeVoid, pageSize.toLong(), offset.toLong())

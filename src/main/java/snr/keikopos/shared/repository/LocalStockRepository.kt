@@ -8,15 +8,22 @@ import snr.keikopos.models.toModel
 
 /**
  * Saldo stok (tabel Stock) di database lokal. [remoteSource] = jalur server (LAN/cloud) untuk tulis
- * langsung, dorong dan tarik.
+ * langsung, dorong dan tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalStockRepository(
     private val stockDao: StockDao,
     private val remoteSource: StockRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : StockRepository {
 
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
+
+    private fun bacaRemote(): StockRepository? = if (readFromRemote) remoteSource else null
+
     override suspend fun getSemuaStock(): List<StockEntity> =
-        stockDao.selectAfter(0L).filter { it.isDeleted == 0 }
+        bacaRemote()?.getSemuaStock() ?: stockDao.selectAfter(0L).filter { it.isDeleted == 0 }
 
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: StockRepository): Long {
@@ -56,7 +63,7 @@ class LocalStockRepository(
         val kode = stock.kode
         val lokasi = stock.lokasi
         val lama = if (kode != null && lokasi != null) stockDao.selectByKodeDanLokasi(kode, lokasi) else null
-        val baris = stock.copy(rowVersion = versiSimpanOperator(lama?.rowVersion))
+        val baris = stock.copy(id = lama?.id ?: stock.id, rowVersion = versiSimpanOperator(lama?.rowVersion))
         val langsungServer = tulisLangsungKeServer()
         if (langsungServer) {
             val server = remoteSource
@@ -98,10 +105,18 @@ class LocalStockRepository(
         return successCount
     }
 
-    /** Baris dari server disimpan sebagai sudah tersinkron. */
+    /**
+     * Baris dari server disimpan sebagai sudah tersinkron. Baris lokal dengan (kode, lokasi) yang
+     * sama tetap memakai id-nya, karena pasangan itu unik di tabel Stock.
+     */
     private suspend fun tarik(server: StockRepository, versi: Long): Int {
         val items = server.getStockAfter(versi)
-        items.forEach { stockDao.upsert(it.toEntity().copy(isSynced = 1)) }
+        items.forEach { model ->
+            val kode = model.kode
+            val lokasi = model.lokasi
+            val lokal = if (kode != null && lokasi != null) stockDao.selectByKodeDanLokasi(kode, lokasi) else null
+            stockDao.upsert(model.toEntity().copy(id = lokal?.id ?: model.id, isSynced = 1))
+        }
         return items.size
     }
 }

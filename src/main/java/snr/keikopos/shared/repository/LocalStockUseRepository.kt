@@ -15,18 +15,28 @@ import snr.keikopos.models.toModel
 
 /**
  * Pemakaian stok di database lokal. [remoteSource] = jalur server (LAN/cloud) untuk tulis
- * langsung, dorong dan tarik.
+ * langsung, dorong dan tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalStockUseRepository(
     private val dao: StockUseDao,
     private val stockDao: StockDao,
     private val remoteSource: StockUseRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : StockUseRepository {
 
-    override fun getHeadFlow(): Flow<List<StockUseHeadModel>> = HeadFlowMap(dao.selectAllHeads())
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getDetails(noTrx: String): List<StockUseModel> =
-        dao.selectDetailsByNoTrx(noTrx).map { it.toModel() }
+    private fun bacaRemote(): StockUseRepository? = if (readFromRemote) remoteSource else null
+
+    override fun getHeadFlow(): Flow<List<StockUseHeadModel>> =
+        bacaRemote()?.getHeadFlow() ?: HeadFlowMap(dao.selectAllHeads())
+
+    override suspend fun getDetails(noTrx: String): List<StockUseModel> {
+        bacaRemote()?.let { return it.getDetails(noTrx) }
+        return dao.selectDetailsByNoTrx(noTrx).map { it.toModel() }
+    }
 
     override suspend fun saveTransaction(head: StockUseHeadModel, details: List<StockUseModel>) {
         val lama = dao.selectHeadById(head.id)
@@ -194,6 +204,7 @@ class LocalStockUseRepository(
         from: String?,
         to: String?,
     ): PagedResultModel<StockUseHeadModel>? {
+        bacaRemote()?.let { return it.getRecentHistory(search, page, pageSize, from, to) }
         // page is 1-based; for example, page 3 with pageSize 20 gives offset 40.
         val offset = (page - 1) * pageSize
         val data = dao.selectHeadPaged(search, from, to, pageSize.toLong(), offset.toLong()).orEmpty()

@@ -16,21 +16,31 @@ import snr.keikopos.models.toModel
 
 /**
  * Transfer stok antar lokasi di database lokal. [remoteSource] = jalur server (LAN/cloud) untuk
- * tulis langsung, dorong dan tarik.
+ * tulis langsung, dorong dan tarik; dengan [readFromRemote] bacaan diambil dari server.
  */
 class LocalTransferStockRepository(
     private val dao: TransferStockDao,
     private val stockDao: StockDao,
     private val remoteSource: TransferStockRepository? = null,
+    private var readFromRemote: Boolean = false,
 ) : TransferStockRepository {
 
-    override val headFlow: Flow<List<TransferStockHeadModel>> = HeadModelFlow(dao.selectAllHeads())
+    fun setReadFromRemote(enable: Boolean) {
+        readFromRemote = enable
+    }
 
-    override suspend fun getDetails(noTrx: String): List<TransferStockDetailModel> =
-        dao.selectDetailsByNoTrx(noTrx).map { it.toModel() }
+    private fun bacaRemote(): TransferStockRepository? = if (readFromRemote) remoteSource else null
+
+    override val headFlow: Flow<List<TransferStockHeadModel>>
+        get() = bacaRemote()?.headFlow ?: HeadModelFlow(dao.selectAllHeads())
+
+    override suspend fun getDetails(noTrx: String): List<TransferStockDetailModel> {
+        bacaRemote()?.let { return it.getDetails(noTrx) }
+        return dao.selectDetailsByNoTrx(noTrx).map { it.toModel() }
+    }
 
     override suspend fun getDetailsBatch(daftarNoTrx: List<String>): List<TransferStockDetailModel> =
-        daftarNoTrx.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
+        bacaRemote()?.getDetailsBatch(daftarNoTrx) ?: daftarNoTrx.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
             .flatMap { dao.selectDetailsByNoTrx(it) }
             .map { it.toModel() }
 
@@ -191,6 +201,7 @@ class LocalTransferStockRepository(
         to: String?,
         includeVoid: Boolean,
     ): PagedResultModel<TransferStockHeadModel>? {
+        bacaRemote()?.let { return it.getRecentHistory(search, page, pageSize, from, to, includeVoid) }
         // page is 1-based; for example, page 3 with pageSize 20 gives offset 40.
         val offset = (page - 1) * pageSize
         val totalCount: Int
