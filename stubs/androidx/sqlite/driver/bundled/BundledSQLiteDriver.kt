@@ -45,7 +45,10 @@ private class JdbcSQLiteStatement(
     private var dijalankan = false
 
     // Read once at prepare: the JDBC metadata of a statement is not readable again after a reset.
-    private val kolom: List<String> = ps.metaData?.let { m -> (1..m.columnCount).map { m.getColumnName(it) } } ?: emptyList()
+    // Some statements (e.g. PRAGMA x=y) have no readable metadata: they return no columns.
+    private val kolom: List<String> = runCatching {
+        ps.metaData?.let { m -> (1..m.columnCount).map { m.getColumnName(it) } }
+    }.getOrNull() ?: emptyList()
 
     override fun bindBlob(index: Int, value: ByteArray) = ps.setBytes(index, value)
     override fun bindDouble(index: Int, value: Double) = ps.setDouble(index, value)

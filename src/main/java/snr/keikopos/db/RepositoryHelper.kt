@@ -3,6 +3,9 @@ package snr.keikopos.db
 import io.ktor.client.HttpClient
 import snr.keikopos.shared.laporan.SumberDataLaporan
 import snr.keikopos.shared.laporan.SumberDataMutasiStok
+import snr.keikopos.shared.laporan.SumberDataOperasional
+import snr.keikopos.shared.laporan.SumberDataProduksi
+import snr.keikopos.shared.laporan.SumberDataStok
 import snr.keikopos.shared.repository.OperationMode
 import snr.keikopos.shared.repository.RepositorySwitcher
 
@@ -63,4 +66,23 @@ object RepositoryHelper {
                 localStockOpnameRepository, localPecahStockRepository
             )
         }
+
+    val sumberDataStok: SumberDataStok
+        get() = switcher.run {
+            SumberDataStok(localBarangRepository, localStockRepository, localBatchStockRepository, localBarangUnitRepository)
+        }
+
+    val sumberDataProduksi: SumberDataProduksi
+        get() = switcher.run {
+            SumberDataProduksi(
+                localProductionOrderRepository, localProductionPlanRepository, localProductionResultRepository,
+                localProductionMaterialUseRepository, localProductionOverheadCostRepository,
+                localProductionPaymentRepository, localProductionReturnRepository, localRekananRepository
+            )
+        }
+
+    val sumberDataOperasional: SumberDataOperasional
+        get() = SumberDataOperasional(
+            switcher.db, sumberDataLaporan, sumberDataMutasiStok, sumberDataStok, sumberDataProduksi
+        )
 }

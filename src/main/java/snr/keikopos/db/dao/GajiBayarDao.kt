@@ -16,6 +16,9 @@ interface GajiBayarDao {
     @Query("SELECT * FROM GajiBayar WHERE isSynced = 0")
     suspend fun selectUnsynced(): List<GajiBayarEntity>
 
+    @Query("SELECT * FROM GajiBayar WHERE isDeleted = 0 ORDER BY tanggal DESC")
+    suspend fun selectAllList(): List<GajiBayarEntity>
+
     @Query("SELECT MAX(rowVersion) FROM GajiBayar")
     suspend fun getMaxRowVersion(): Long?
 }

@@ -57,6 +57,20 @@ class SumberDataMutasiStok(
             .filter { !it.isDeleted && dalamRentang(it.tanggal, dari, sampai) }
             .sortedBy { it.tanggal }
 
+    // Rincian seluruh retur jual dari head pada rentang tanggal.
+    suspend fun returJualDetailPeriode(dari: String, sampai: String): List<ReturJualModel> {
+        val kepala = returJualPeriode(dari, sampai)
+        if (kepala.isEmpty()) return emptyList()
+        return returJual.getDetailsBatch(kepala.map { it.noTrx }).values.flatten().filter { !it.isDeleted }
+    }
+
+    // Rincian seluruh retur beli dari head pada rentang tanggal.
+    suspend fun returBeliDetailPeriode(dari: String, sampai: String): List<ReturBeliModel> {
+        val kepala = returBeliPeriode(dari, sampai)
+        if (kepala.isEmpty()) return emptyList()
+        return returBeli.getDetailsBatch(kepala.map { it.noTrx }).values.flatten().filter { !it.isDeleted }
+    }
+
     // Agregasi seluruh sumber mutasi non-penjualan sekaligus, per kode
     // barang. Tiap sumber punya arah sendiri: masuk ditambah, keluar
     // dikurangi.

@@ -1,8 +1,73 @@
 package snr.keikopos.shared.repository
 
+import snr.keikopos.db.KeikoDatabase
 import snr.keikopos.db.entities.HutangEntity
 import snr.keikopos.db.entities.StockOpnameEntity
 import snr.keikopos.models.DashboardModel
+import snr.keikopos.models.PagedResultModel
+import snr.keikopos.models.StockModel
+import snr.keikopos.models.toModel
+
+/**
+ * Dashboard dari DB lokal: data periode dibaca lewat DAO lalu dihitung oleh
+ * [hitungDashboard]. Tanggal `YYYY-MM-DD`; [to] diperluas ke akhir harinya.
+ */
+class LocalDashboardRepository(private val db: KeikoDatabase) : DashboardRepository {
+
+    override suspend fun getDashboardData(from: String, to: String): DashboardModel? {
+        val sampai = if (to.length == 10) "$to 23:59:59" else to
+        val semua = Int.MAX_VALUE.toLong()
+        val jualDao = db.jualDao()
+        val returJualDao = db.returJualDao()
+        val returBeliDao = db.returBeliDao()
+        val heads = jualDao.selectHeadsByPeriod(from, sampai)
+        val returHeads = returJualDao.selectHeadsByPeriod(from, sampai)
+        val returBeliHeads = returBeliDao.selectHeadsByPeriod(from, sampai)
+        val data = DataDashboard(
+            barangList = db.barangDao().selectVAktif(),
+            customers = db.customerDao().selectAllList(),
+            suppliers = db.supplierDao().selectAllList(),
+            periodHeads = heads,
+            periodDetails = heads.map { it.noTrx }.chunked(BATAS_NOTA).flatMap { jualDao.selectDetailsByNoTrxList(it) },
+            allBiaya = db.biayaOperasionalDao().selectPagedAktif("", from, sampai, semua, 0),
+            allPiutang = db.piutangDao().selectPaged("", from, sampai, false, semua, 0),
+            allHutang = db.hutangDao().selectPaged("", from, sampai, false, semua, 0),
+            beliHeads = db.beliDao().selectHeadsByPeriod(from, sampai),
+            allOpname = db.stockOpnameDao().selectPaged("", from, sampai, false, semua, 0),
+            allKasKeluar = db.kasKeluarDao().selectPaged("", from, sampai, false, semua, 0),
+            allKasMasuk = db.kasMasukDao().selectPaged("", from, sampai, false, semua, 0),
+            returHeads = returHeads,
+            returDetails = returHeads.map { returJualDao.selectDetailsByNoTrxAktif(it.noTrx) },
+            returBeliHeads = returBeliHeads,
+            returBeliDetails = returBeliHeads.map { it.noTrx }.chunked(BATAS_NOTA)
+                .flatMap { returBeliDao.selectDetailsByNoTrxList(it) },
+        )
+        return hitungDashboard(data, from, sampai)
+    }
+
+    /** Seperti server: halaman pertama, paling banyak 100 baris. */
+    override suspend fun getStockAlert(lokasi: String?): PagedResultModel<StockModel>? =
+        halamanStok(lokasi, 100)
+
+    override suspend fun getAllStock(): PagedResultModel<StockModel>? = halamanStok(null, 9999)
+
+    private suspend fun halamanStok(lokasi: String?, pageSize: Int): PagedResultModel<StockModel> {
+        val stok = db.stockDao().selectAfter(0)
+            .filter { it.isDeleted == 0 && (lokasi.isNullOrEmpty() || it.lokasi == lokasi) }
+            .sortedBy { it.kode }
+        return PagedResultModel(
+            totalCount = stok.size,
+            pageSize = pageSize,
+            currentPage = 1,
+            totalPages = (stok.size + pageSize - 1) / pageSize,
+            items = stok.take(pageSize).map { it.toModel() },
+        )
+    }
+
+    private companion object {
+        const val BATAS_NOTA = 500
+    }
+}
 
 fun hitungDashboard(data: DataDashboard, from: String, to: String): DashboardModel {
 

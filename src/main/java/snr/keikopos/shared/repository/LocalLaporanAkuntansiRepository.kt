@@ -320,8 +320,7 @@ class LocalLaporanAkuntansiRepository(
         for ((d, h) in kasDetails) {
             // Akun lawan dari jurnal yang sama
             val offsetDetails = potret.detailHead(h.id).filter { it.kodeAkun != kasKode }
-            // Each opposite line of a journal adds the whole cash amount d again, so a cash entry
-            // with two opposite lines is counted twice in the flows.
+            // Each opposite line adds its own amount, classed by its account.
             for (od in offsetDetails) {
                 val akun = akunDao.selectByKodeAkun(od.kodeAkun) ?: continue
                 val header = headerMap[akun.headerId]
@@ -332,17 +331,17 @@ class LocalLaporanAkuntansiRepository(
 
                 when {
                     catName == "PENDAPATAN" || catName == "BIAYA" -> {
-                        if (d.kredit > 0) kasMasukOp += d.kredit else kasKeluarOp += d.debet
+                        if (od.kredit > 0) kasMasukOp += od.kredit else kasKeluarOp += od.debet
                     }
                     // The category test comes first, so an account of category PENDAPATAN or BIAYA
                     // is classed as operating even if its code starts with "12".
                     akun.kodeAkun.startsWith("12") || akun.nama.contains("Tetap", ignoreCase = true) -> {
-                        if (d.debet > 0) kasKeluarInv += d.debet else kasMasukInv += d.kredit
+                        if (od.debet > 0) kasKeluarInv += od.debet else kasMasukInv += od.kredit
                     }
                     akun.kodeAkun.startsWith("5") && akun.nama.contains("Modal", ignoreCase = true) -> {
-                        if (d.kredit > 0) kasMasukPend += d.kredit else kasKeluarPend += d.debet
+                        if (od.kredit > 0) kasMasukPend += od.kredit else kasKeluarPend += od.debet
                     }
-                    else -> if (d.kredit > 0) kasMasukOp += d.kredit else kasKeluarOp += d.debet
+                    else -> if (od.kredit > 0) kasMasukOp += od.kredit else kasKeluarOp += od.debet
                 }
             }
         }

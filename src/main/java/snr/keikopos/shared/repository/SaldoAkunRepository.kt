@@ -175,6 +175,7 @@ class SaldoAkunRepository(
         // up-to-date totals that getSaldoSampaiTanggal will later read as-is.
         recalculateSaldoAkun(bulan, tahun)
         saldoAkunDao.closePeriode(bulan, tahun)
+        if (periodStatusDao.select(bulan, tahun) == null) periodStatusDao.upsert(PeriodStatusEntity(bulan, tahun, 0))
         periodStatusDao.closePeriode(bulan, tahun, tglTutup)
         var nextBulan = bulan + 1; var nextTahun = tahun
         if (nextBulan > 12) { nextBulan = 1; nextTahun++ }
@@ -342,12 +343,12 @@ class SaldoAkunRepository(
     }
 
     /**
-     * This always applies saldoAwal + debit - kredit, whatever the account's normalPost. kodeAkun
-     * does not affect the result.
+     * The sign follows the account's normal side, as in getSaldoSampaiTanggal.
      */
-    private fun calculateSaldoAkhir(
+    private suspend fun calculateSaldoAkhir(
         kodeAkun: String, saldoAwal: Double, debit: Double, kredit: Double
-    ) = saldoAwal + debit - kredit
+    ) = if (akunDao.selectByKodeAkun(kodeAkun)?.normalPost == "Debet") saldoAwal + debit - kredit
+        else saldoAwal + kredit - debit
 
     private fun Long.toBulanTahun(): Pair<Int, Int> {
         val dt = Instant.fromEpochMilliseconds(this)

@@ -66,6 +66,7 @@ object UangMukaSupplierLedgerHelper {
                 st.bindLong(1, System.currentTimeMillis())
                 st.step()
             }
+            affectedRows = tx.usePrepared("SELECT changes()") { st -> st.step(); st.getLong(0).toInt() }
             affectedRows
         }
 }
