@@ -212,8 +212,11 @@ class RepositorySwitcher(
         PenggajianRepository(db, klien?.let { RemotePenggajianSyncRepository(it, baseUrl) })
     }
 
-    /** Dasbor hanya ada di sisi server; null tanpa sesi server. */
-    val dashboardRepository: DashboardRepository? by lazy { klien?.let { RemoteDashboardRepository(it, baseUrl) } }
+    /** Dasbor dihitung dari DB lokal; di klien LAN dibaca dari server. */
+    val dashboardRepository: DashboardRepository by lazy {
+        klien?.takeIf { mode == OperationMode.LOCAL_LAN && !forceReadLocal }
+            ?.let { RemoteDashboardRepository(it, baseUrl) } ?: LocalDashboardRepository(db)
+    }
     val customReportRepository by lazy {
         LocalCustomReportRepository(db.customReportDao(), klien?.let { RemoteCustomReportRepository(it, baseUrl) })
     }
