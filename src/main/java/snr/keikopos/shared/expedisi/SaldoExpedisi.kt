@@ -17,9 +17,7 @@ fun saldoExpedisi(totalHutangBiaya: Double, totalPembayaran: Double): Double {
 
 /** Label ramah-pengguna dari saldo bersih rekanan. */
 fun labelSaldoExpedisi(saldo: Double): String = when {
-    // Both bounds are inclusive, so the label for exactly ±1.0 disagrees with saldoExpedisi, which
-    // maps that to 0.0.
-    saldo <= -TOLERANSI_SALDO -> "Hutang"
-    saldo >= TOLERANSI_SALDO -> "Lebih Bayar / Titipan"
+    saldo < -TOLERANSI_SALDO -> "Hutang"
+    saldo > TOLERANSI_SALDO -> "Lebih Bayar / Titipan"
     else -> "Lunas"
 }

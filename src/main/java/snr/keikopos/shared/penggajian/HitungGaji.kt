@@ -175,6 +175,6 @@ object HitungGaji {
      * This rounds to 2 decimals, half away from zero, e.g. 10.005 becomes 10.01 when the double is
      * not slightly below it.
      */
-    private fun bulat(v: Double): Double = kotlin.math.round(v * 100.0) / 100.0
+    private fun bulat(v: Double): Double = kotlin.math.sign(v) * kotlin.math.floor(kotlin.math.abs(v) * 100.0 + 0.5) / 100.0
     internal fun bedaKecil(a: Double, b: Double): Boolean = kotlin.math.abs(a - b) <= EPS
 }

@@ -39,8 +39,7 @@ class RemoteBillOfMaterialsRepository(
             contentType(ContentType.Application.Json)
             setBody(entity.keModel())
         }
-        if (!response.status.isSuccess())
-            throw Exception("Server menolak BoM ${entity.id}: HTTP ${response.status.value}")
+        response.wajibSukses("BoM ${entity.id}")
     }
 
     private fun BillOfMaterialsEntity.keModel() = BillOfMaterialsModel(

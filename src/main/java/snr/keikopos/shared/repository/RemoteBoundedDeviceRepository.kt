@@ -6,11 +6,9 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
-import io.ktor.http.isSuccess
 import snr.keikopos.models.BoundedDeviceModel
 
 /**
@@ -28,7 +26,7 @@ class RemoteBoundedDeviceRepository(
             parameter("terminalId", terminalId)
         }
         if (response.status == HttpStatusCode.NotFound) return null
-        wajibOk(response, "cari perangkat terminal $terminalId")
+        response.wajibSukses("cari perangkat terminal $terminalId")
         return response.body<BoundedDeviceModel>()
     }
 
@@ -38,13 +36,13 @@ class RemoteBoundedDeviceRepository(
             parameter("hardwareId", hardwareId)
         }
         if (response.status == HttpStatusCode.NotFound) return null
-        wajibOk(response, "cari perangkat hardware $hardwareId")
+        response.wajibSukses("cari perangkat hardware $hardwareId")
         return response.body<BoundedDeviceModel>()
     }
 
     suspend fun getActiveCount(): Int {
         val response = client.get("$baseUrl/api/BoundedDevice/ActiveCount")
-        wajibOk(response, "hitung perangkat aktif")
+        response.wajibSukses("hitung perangkat aktif")
         return response.body<Int>()
     }
 
@@ -52,7 +50,7 @@ class RemoteBoundedDeviceRepository(
         val response = client.get("$baseUrl/api/BoundedDevice/HardwareRegistered") {
             parameter("hardwareId", hardwareId)
         }
-        wajibOk(response, "cek riwayat hardware $hardwareId")
+        response.wajibSukses("cek riwayat hardware $hardwareId")
         return response.body<Boolean>()
     }
 
@@ -61,7 +59,7 @@ class RemoteBoundedDeviceRepository(
             contentType(ContentType.Application.Json)
             setBody(device)
         }
-        wajibOk(response, "simpan perangkat ${device.id}")
+        response.wajibSukses("simpan perangkat ${device.id}")
     }
 
     /** Baris yang berubah sejak [lastVersion]; 0 = semua. */
@@ -69,17 +67,13 @@ class RemoteBoundedDeviceRepository(
         val response = client.get("$baseUrl/api/BoundedDevice/Sync") {
             parameter("lastVersion", lastVersion)
         }
-        wajibOk(response, "tarik delta perangkat")
+        response.wajibSukses("tarik delta perangkat")
         return response.body<List<BoundedDeviceModel>>()
     }
 
     suspend fun getAll(): List<BoundedDeviceModel> {
         val response = client.get("$baseUrl/api/BoundedDevice")
-        wajibOk(response, "tarik semua perangkat")
+        response.wajibSukses("tarik semua perangkat")
         return response.body<List<BoundedDeviceModel>>()
-    }
-
-    private fun wajibOk(response: HttpResponse, operasi: String) {
-        if (!response.status.isSuccess()) throw Exception("Server menolak $operasi: HTTP ${response.status.value}")
     }
 }

@@ -26,8 +26,7 @@ class RemoteConnectedAccountRepository(
             contentType(ContentType.Application.Json)
             setBody(entity.keModel())
         }
-        if (!response.status.isSuccess())
-            throw Exception("Server menolak pemetaan akun ${entity.id}: HTTP ${response.status.value}")
+        response.wajibSukses("pemetaan akun ${entity.id}")
     }
 
     suspend fun saveBatch(list: List<ConnectedAccountEntity>) {
@@ -35,8 +34,7 @@ class RemoteConnectedAccountRepository(
             contentType(ContentType.Application.Json)
             setBody(list.map { it.keModel() })
         }
-        if (!response.status.isSuccess())
-            throw Exception("Server menolak ${list.size} pemetaan akun: HTTP ${response.status.value}")
+        response.wajibSukses("${list.size} pemetaan akun")
     }
 
     suspend fun getAfter(version: Long): List<ConnectedAccountModel> {

@@ -26,6 +26,7 @@ internal suspend fun Transactor.hitungMutasiStock(
     var used = 0.0
     var pecahMasuk = 0.0
     var pecahKeluar = 0.0
+    var produksi = 0.0
 
     // A 10-character value is taken as a bare date and widened to the last second of that day, so
     // "2024-05-31" matches rows up to "2024-05-31 23:59:59" under text comparison; any other
@@ -223,6 +224,22 @@ internal suspend fun Transactor.hitungMutasiStock(
         if (st.step()) transferIn = st.getDouble(0)
     }
 
+    // 11. Sum Hasil Produksi (di lokasi ini)
+    val sqlProduksi = """
+        SELECT COALESCE(SUM(qty), 0.0)
+        FROM ProductionResult
+        WHERE kodeProduk = ? AND COALESCE(NULLIF(kodeLokasi, ''), 'TK') = ?
+          AND isDeleted = 0
+          AND tanggal >= ? ${if (!sampaiNormalized.isNullOrBlank()) "AND tanggal <= ?" else ""}
+    """.trimIndent()
+    usePrepared(sqlProduksi) { st ->
+        st.bindText(1, kode)
+        st.bindText(2, lokasi)
+        st.bindText(3, tanggalCheckpoint)
+        if (!sampaiNormalized.isNullOrBlank()) st.bindText(4, sampaiNormalized)
+        if (st.step()) produksi = st.getDouble(0)
+    }
+
     // Totals are returned separately, unsigned except for the opname difference, so the caller
     // decides how in and out movements combine.
     return MutasiStockPeriodik(
@@ -236,6 +253,7 @@ internal suspend fun Transactor.hitungMutasiStock(
         pecahMasuk = pecahMasuk,
         pecahKeluar = pecahKeluar,
         transferIn = transferIn,
-        transferOut = transferOut
+        transferOut = transferOut,
+        produksi = produksi
     )
 }
