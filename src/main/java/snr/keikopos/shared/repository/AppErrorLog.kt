@@ -49,6 +49,8 @@ object AppErrorLog {
 
     // Cache memori. null = belum dimuat dari berkas.
     private var entri: MutableList<AppLogEntry>? = null
+    // Berkas asal cache; berkas lain (akun lain dibuka) dimuat ulang.
+    private var entriBerkas: String? = null
 
     var dirUntukUji: String? = null
 
@@ -74,7 +76,7 @@ object AppErrorLog {
         if (teks.length <= maks) teks else teks.take(maks)
 
     private fun muat(): MutableList<AppLogEntry> {
-        entri?.let { return it }
+        entri?.let { if (entriBerkas == berkas()) return it }
         val hasil = mutableListOf<AppLogEntry>()
         try {
             val teks = DatabaseFileIO.bacaBytes(berkas())?.decodeToString().orEmpty()
@@ -92,6 +94,7 @@ object AppErrorLog {
         // This is cached even when reading failed. The next save then rewrites the file from this
         // list, so unreadable rows on disk are lost.
         entri = hasil
+        entriBerkas = berkas()
         return hasil
     }
 
