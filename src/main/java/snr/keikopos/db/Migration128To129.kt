@@ -45,7 +45,7 @@ val MIGRATION_128_129 = object : Migration(128, 129) {
                 "INSERT OR IGNORE INTO `StockSnapshot` " +
                     "(`id`, `kode`, `lokasi`, `tanggalCheckpoint`, `stokAwal`, `hpp`, " +
                     "`rowVersion`, `isDeleted`, `isSynced`) " +
-                    "SELECT 'SNAP-' || `id`, `kode`, COALESCE(`lokasi`, 'TK'), " +
+                    "SELECT 'SNAP-' || `id`, `kode`, COALESCE(NULLIF(`lokasi`, ''), 'TK'), " +
                     "strftime('%Y-%m-%d', 'now'), `stok`, `hpp`, `rowVersion`, `isDeleted`, 1 " +
                     "FROM `Stock` WHERE `isDeleted` = 0 AND `kode` IS NOT NULL AND `kode` != ''"
             )
