@@ -11,10 +11,15 @@ import java.sql.Connection
 import java.sql.DriverManager
 import java.sql.PreparedStatement
 import java.sql.ResultSet
+import java.util.Properties
 
 class BundledSQLiteDriver : SQLiteDriver {
+    // No generated keys: Room reads last_insert_rowid() itself, and sqlite-jdbc's own key query
+    // stays open beside every cached INSERT statement, so VACUUM would see statements in progress.
     override fun open(fileName: String): SQLiteConnection =
-        JdbcSQLiteConnection(viaJdbc { DriverManager.getConnection("jdbc:sqlite:$fileName") })
+        JdbcSQLiteConnection(viaJdbc {
+            DriverManager.getConnection("jdbc:sqlite:$fileName", Properties().apply { setProperty("jdbc.get_generated_keys", "false") })
+        })
 }
 
 /** Room reads only androidx's SQLiteException (e.g. an upsert falls back to UPDATE on it). */

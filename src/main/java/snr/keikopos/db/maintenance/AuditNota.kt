@@ -1,7 +1,8 @@
 package snr.keikopos.db.maintenance
 
 import androidx.room.PooledConnection
-import androidx.room.execSQL
+import androidx.room.useWriterConnection
+import kotlin.jvm.internal.Ref
 import kotlin.math.round
 import kotlin.time.Clock
 import kotlinx.coroutines.Dispatchers
@@ -20,10 +21,10 @@ import snr.keikopos.db.KeikoDatabase
  *     besar selisih totalnya.
  *
  *  2. **Perbaikan** (bila `terapkan`): `rowVersion` nol disetel ke versi dasar,
- *     dan selisih diskon ditempel ke `discRupiah` HANYA bila `discRupiah` masih 0.
+ *     dan `discAkhir` nota yang kurang dinaikkan menjadi netto + charge − total.
  *     Disertai diagnosa sesudahnya agar tampak angka mana yang berubah.
  *
- * Yang TIDAK disentuh: `total`, `discAkhir`, `charge`.
+ * Yang TIDAK disentuh: `total`, `charge`.
  */
 object AuditNota {
 
@@ -125,91 +126,23 @@ object AuditNota {
   suspend fun audit(db: KeikoDatabase): Ringkasan =
       withContext(Dispatchers.IO) { db.useConnection(isReadOnly = true) { c -> c.auditSaja() } }
 
-  suspend fun perbaiki(db: KeikoDatabase, terapkan: Boolean = false): HasilPerbaikan =
-      withContext(Dispatchers.IO) {
-        db.useConnection(isReadOnly = false) { c ->
-          val sebelum = c.auditSaja()
-          // Computed once, before any stamping, so every table gets the same version in this run.
-          val versiDasar = c.versiDasar()
-          var rincianDistempel = 0
-          var notaDiskonDirapikan = 0
-          var diskonDirapikanRupiah = 0.0
-
-          if (terapkan) {
-            // 1) Stempel rowVersion rincian agar replikasi membawanya.
-            for (tabel in TABEL_RINCIAN) {
-              // Counts before the UPDATE, because the number of rows touched is not read from
-              // execSQL. The count is the number of detail rows stamped.
-              rincianDistempel += c.angka("SELECT COUNT(*) FROM $tabel WHERE rowVersion=0").toInt()
-              c.execSQL("UPDATE $tabel SET rowVersion=$versiDasar WHERE rowVersion=0")
-            }
-
-            // 2) Stempel rowVersion dokumen yang sudah ketahuan kosong.
-            for (tabel in TABEL_DOKUMEN) {
-              // Document stamps are not counted. The effect shows only in the dokumenVersiNol
-              // figure in `sesudah`.
-              c.execSQL("UPDATE $tabel SET rowVersion=$versiDasar WHERE rowVersion=0")
-            }
-
-            // 3) Tempel selisih diskon dokumen ke discRupiah — hanya bila
-            //    discRupiah belum terisi, dan total tak disentuh.
-            c.usePrepared(
-                """
-              SELECT h.noTrx, h.total, ROUND(COALESCE((SELECT SUM(d.subTotal - COALESCE(d.subDiscount,0)) FROM JualDetail d
-                    WHERE d.noTrx=h.noTrx AND d.isDeleted=0),0), 2), COALESCE(h.discRupiah,0), COALESCE(h.discAkhir,0)
-              FROM JualHead h WHERE h.isDeleted=0 AND h.noTrx NOT LIKE 'SALESOFT%'
-                AND COALESCE(h.discRupiah,0)=0
-            """.trimIndent(),
-            ) { st ->
-              val daftar = ArrayList<Pair<String, Double>>()
-              // Rows are collected before any UPDATE runs, so the statement that writes discRupiah
-              // never executes while this SELECT on JualHead is still stepping.
-              while (st.step()) {
-                val no = st.getText(0)
-                val total = st.getDouble(1)
-                val netto = st.getDouble(2)
-                val rupiah = st.getDouble(3)
-                val persen = st.getDouble(4)
-                // Notes whose net line total is zero or below get no discount written, matching
-                // the `> 0` filter in SQL_SELISIH_DISKON.
-                if (netto <= 0) continue
-                val sisa = netto - total
-                // Only notes whose net exceeds total by at least TOLERANSI are taken. Unlike the
-                // diagnosis, this gap ignores discAkhir and charge.
-                if (sisa < TOLERANSI) continue
-                // When discRupiah is zero, as the query requires, the value comes from the
-                // discAkhir percentage of net, rounded to cents. Example: net 150 000 at 10 gives
-                // 15 000.
-                val nilai = if (rupiah > 0) rupiah else bulat(netto * persen / 100.0)
-                daftar.add(no to nilai)
-              }
-              daftar
-            }.forEach { (no, rupiah) ->
-              c.usePrepared("UPDATE JualHead SET discRupiah=? WHERE noTrx=?") { st ->
-                st.bindDouble(1, rupiah)
-                st.bindText(2, no)
-                st.step()
-              }
-              notaDiskonDirapikan++
-              diskonDirapikanRupiah += rupiah
-            }
-
-            // Runs after step 3, so JualHead rows still at rowVersion 0 are stamped once more
-            // after their discRupiah changes. Rows already stamped in step 2 keep their version.
-            c.execSQL("UPDATE JualHead SET rowVersion=$versiDasar WHERE rowVersion=0")
-          }
-
-          HasilPerbaikan(
-              terapkan = terapkan,
-              rincianDistempel = rincianDistempel,
-              notaDiskonDirapikan = notaDiskonDirapikan,
-              diskonDirapikanRupiah = diskonDirapikanRupiah,
-              versiDasar = versiDasar,
-              sebelum = sebelum,
-              sesudah = if (terapkan) c.auditSaja() else sebelum,
-          )
-        }
-      }
+  /** Diagnosa lalu, bila [terapkan], perbaikan lewat [perbaikiNota] dalam satu koneksi writer. */
+  suspend fun perbaiki(db: KeikoDatabase, terapkan: Boolean = false): HasilPerbaikan {
+    val sebelum = Ref.ObjectRef<Ringkasan>()
+    val sesudah = Ref.ObjectRef<Ringkasan>()
+    val versi = Ref.LongRef()
+    val distempel = Ref.IntRef()
+    val rupiah = Ref.DoubleRef()
+    db.useWriterConnection { tx -> perbaikiNota(tx, sebelum, terapkan, sesudah, versi, distempel, rupiah) }
+    return HasilPerbaikan(
+        terapkan = terapkan,
+        rincianDistempel = distempel.element,
+        diskonDirapikanRupiah = rupiah.element,
+        versiDasar = versi.element,
+        sebelum = sebelum.element,
+        sesudah = sesudah.element,
+    )
+  }
 
   // ───────────────────────── internal ─────────────────────────
 
