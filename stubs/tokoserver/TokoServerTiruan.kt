@@ -14,8 +14,8 @@
 //   DELETE /api/<E>/{id}, POST /api/<E>/Undelete/{id}
 //   GET  /api/<E>[?NoTrx=], /api/<E>/{id}, /Ids, /Period?From&To, /Paged, /Details/{noTrx};
 //   POST /api/<E>/HeadsByIds, /Details/Batch, /DetailsBatch
-// Every response carries the server clock header X-Keiko-Jam-Server. Auth, tenant, dashboard
-// and report routes are not served (404).
+// Every response carries the server clock header X-Keiko-Jam-Server. Sign-in and tenant routes
+// come from AuthTiruan.kt; dashboard and report routes are not served (404).
 // Use: val s = TokoServerTiruan().mulai(); build the Remote* classes with baseUrl = s.alamat;
 // s.close() at the end.
 package tokoserver
@@ -100,6 +100,7 @@ class TokoServerTiruan : AutoCloseable {
     // ── Rute ────────────────────────────────────────────────────────────────
 
     private fun Route.rute() {
+        auth.pasang(this)
         get("/api/health") { call.balasJson(JsonObject(mapOf("status" to JsonPrimitive("ok")))) }
 
         get("/api/Changes") {

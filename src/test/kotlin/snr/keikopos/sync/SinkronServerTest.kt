@@ -9,13 +9,18 @@ import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 import snr.keikopos.AkunUji
 import snr.keikopos.models.BoundedDeviceModel
+import snr.keikopos.models.CustomerModel
 import snr.keikopos.models.DeviceCustomerModel
+import snr.keikopos.models.LokasiModel
+import snr.keikopos.models.SupplierModel
 import snr.keikopos.models.TicketItemModel
 import snr.keikopos.shared.repository.OperationMode
 import snr.keikopos.shared.repository.RemoteBoundedDeviceRepository
 import snr.keikopos.shared.repository.RemoteChangesRepository
 import snr.keikopos.shared.repository.RemoteDeviceCustomerRepository
 import snr.keikopos.shared.repository.RemoteJualRepository
+import snr.keikopos.shared.repository.RemoteLokasiRepository
+import snr.keikopos.shared.repository.RemoteSupplierRepository
 import snr.keikopos.shared.repository.RemoteTicketItemRepository
 import snr.keikopos.shared.repository.SyncRepository
 import snr.keikopos.shared.repository.TarikanGagalException
@@ -127,6 +132,30 @@ class SinkronServerTest {
         assertEquals(listOf("LCD"), s.db.ticketItemDao().selectByTicket("T01").map { it.namaItem })
         assertEquals(listOf("KASIR-1"), s.db.boundedDeviceDao().selectAll().map { it.terminalId })
         assertEquals(1, s.db.boundedDeviceDao().countActive())
+    }
+
+    @Test
+    fun lanMasterSavesReachTheServerAndAnotherDevicesMasterRowsArrive() = runBlocking {
+        val server = uji.tokoServer()
+        AkunUji.bukaBaru()
+        val s = uji.sesi(OperationMode.LOCAL_LAN, server.alamat)
+
+        s.customerRepository.saveCustomer(CustomerModel(id = "c1", kode = "C01", nama = "Budi"))
+        s.barang("B1")
+        assertEquals(listOf("C01"), server.kodeDiServer("Customer"))
+        assertEquals(listOf("B1"), server.kodeDiServer("Barang"))
+        assertEquals(1, s.db.customerDao().selectById("c1")!!.isSynced)
+        assertEquals(1, s.db.barangDao().selectById("id-B1")!!.isSynced)
+        // A LAN client reads customers from the server.
+        assertEquals(listOf("C01"), s.customerRepository.getCustomerList().map { it.kode })
+
+        val lain = uji.klien()
+        RemoteSupplierRepository(lain, server.alamat).saveSupplierBatch(listOf(SupplierModel(id = "s9", kode = "S09", nama = "Toko Lain")))
+        RemoteLokasiRepository(lain, server.alamat).saveLokasi(LokasiModel(id = "l9", kode = "GD", nama = "Gudang"))
+        s.supplierRepository.downloadDelta()
+        SyncRepository().forceDownloadAllMasterData(s)
+        assertEquals("Toko Lain" to 1, s.db.supplierDao().selectByKode("S09")!!.let { it.nama to it.isSynced })
+        assertEquals(listOf("GD"), s.db.lokasiDao().selectAllList().map { it.kode })
     }
 
     @Test

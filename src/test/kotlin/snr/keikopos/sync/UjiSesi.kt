@@ -77,3 +77,7 @@ internal suspend fun RepositorySwitcher.jual(noTrx: String, vararg baris: Pair<S
 /** noTrx of the sales the server holds. */
 internal fun TokoServerTiruan.notaDiServer(): List<String> =
     baris("Jual").map { it["noTrx"]!!.jsonPrimitive.content }.sorted()
+
+/** kode of the rows the server holds for [entity]. */
+internal fun TokoServerTiruan.kodeDiServer(entity: String): List<String> =
+    baris(entity).map { it["kode"]!!.jsonPrimitive.content }.sorted()

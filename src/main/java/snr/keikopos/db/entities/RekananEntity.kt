@@ -2,12 +2,14 @@ package snr.keikopos.db.entities
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /**
  * Room row for table "Rekanan"; id is the caller-supplied string key, and isDeleted/isSynced are
  * stored as Int flags defaulting to 0.
  */
 @Entity(tableName = "Rekanan")
+@Serializable
 data class RekananEntity(
     @PrimaryKey val id: String,
     val nama: String,

@@ -5,7 +5,24 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.http.isSuccess
+import snr.keikopos.db.entities.RekananEntity
+import snr.keikopos.models.BarangHargaCustomerModel
+import snr.keikopos.models.BarangModel
+import snr.keikopos.models.BarangMultiPriceModel
+import snr.keikopos.models.BarangUnitModel
+import snr.keikopos.models.BarangVarianModel
 import snr.keikopos.models.BeliHeadModel
+import snr.keikopos.models.BiayaModel
+import snr.keikopos.models.CustomerModel
+import snr.keikopos.models.CustomerTypeModel
+import snr.keikopos.models.EDCModel
+import snr.keikopos.models.ExpedisiModel
+import snr.keikopos.models.HakAksesModel
+import snr.keikopos.models.JenisModel
+import snr.keikopos.models.LokasiModel
+import snr.keikopos.models.OcrResolverModel
+import snr.keikopos.models.PerusahaanModel
+import snr.keikopos.models.SupplierModel
 import snr.keikopos.models.BiayaOperasionalModel
 import snr.keikopos.models.DeviceCustomerModel
 import snr.keikopos.models.DiagnostikChecklistModel
@@ -98,6 +115,26 @@ class DeltaSyncClient(
     suspend fun getMopulPostpaidAfter(version: Long): List<MopulPostpaidModel> = tarik("MopulPostpaid", version)
     suspend fun getWarrantyAfter(version: Long): List<WarrantyModel> = tarik("Warranty", version)
     suspend fun getTicketItemAfter(version: Long): List<TicketItemModel> = tarik("TicketItem", version)
+
+    // Master data
+    suspend fun getCustomerAfter(version: Long): List<CustomerModel> = tarik("Customer", version)
+    suspend fun getSupplierAfter(version: Long): List<SupplierModel> = tarik("Supplier", version)
+    suspend fun getBarangAfter(version: Long): List<BarangModel> = tarik("Barang", version)
+    suspend fun getBarangMultiPriceAfter(version: Long): List<BarangMultiPriceModel> = tarik("BarangMultiPrice", version)
+    suspend fun getBarangVarianAfter(version: Long): List<BarangVarianModel> = tarik("BarangVarian", version)
+    suspend fun getBarangUnitAfter(version: Long): List<BarangUnitModel> = tarik("BarangUnit", version)
+    suspend fun getCustomerTypeAfter(version: Long): List<CustomerTypeModel> = tarik("CustomerType", version)
+    suspend fun getBarangHargaCustomerAfter(version: Long): List<BarangHargaCustomerModel> =
+        tarik("BarangHargaCustomer", version)
+    suspend fun getJenisAfter(version: Long): List<JenisModel> = tarik("Jenis", version)
+    suspend fun getLokasiAfter(version: Long): List<LokasiModel> = tarik("Lokasi", version)
+    suspend fun getBiayaAfter(version: Long): List<BiayaModel> = tarik("Biaya", version)
+    suspend fun getEDCAfter(version: Long): List<EDCModel> = tarik("EDC", version)
+    suspend fun getHakAksesAfter(version: Long): List<HakAksesModel> = tarik("HakAkses", version)
+    suspend fun getPerusahaanAfter(version: Long): List<PerusahaanModel> = tarik("Perusahaan", version)
+    suspend fun getExpedisiAfter(version: Long): List<ExpedisiModel> = tarik("Expedisi", version)
+    suspend fun getOcrResolverAfter(version: Long): List<OcrResolverModel> = tarik("OcrResolver", version)
+    suspend fun getRekananAfter(version: Long): List<RekananEntity> = tarik("Rekanan", version)
 
     private suspend inline fun <reified T> tarik(
         entity: String,

@@ -36,28 +36,36 @@ class RepositorySwitcher(
     val userRepository by lazy {
         LocalUserRepository(db.userDao(), klien?.let { RemoteUserRepository(it, baseUrl) })
     }
-    val lokasiRepository by lazy { LocalLokasiRepository(db.lokasiDao()) }
-    val hakAksesRepository by lazy { LocalHakAksesRepository(db.hakAksesDao()) }
-    val jenisRepository by lazy { LocalJenisRepository(db.jenisDao()) }
-    val biayaRepository by lazy { LocalBiayaRepository(db.biayaDao()) }
-    val EDCRepository by lazy { LocalEDCRepository(db.edcDao(), null, db) }
-    val perusahaanRepository by lazy { LocalPerusahaanRepository(db.perusahaanDao()) }
-    val expedisiRepository by lazy { LocalExpedisiRepository(db.expedisiDao()) }
-    val ocrResolverRepository by lazy { LocalOcrResolverRepository(db.ocrResolverDao()) }
+    val lokasiRepository by lazy { LocalLokasiRepository(db.lokasiDao(), klien?.let { RemoteLokasiRepository(it, baseUrl) }) }
+    val hakAksesRepository by lazy {
+        LocalHakAksesRepository(db.hakAksesDao(), klien?.let { RemoteHakAksesRepository(it, baseUrl) })
+    }
+    val jenisRepository by lazy { LocalJenisRepository(db.jenisDao(), klien?.let { RemoteJenisRepository(it, baseUrl) }) }
+    val biayaRepository by lazy { LocalBiayaRepository(db.biayaDao(), klien?.let { RemoteBiayaRepository(it, baseUrl) }) }
+    val EDCRepository by lazy { LocalEDCRepository(db.edcDao(), klien?.let { RemoteEDCRepository(it, baseUrl) }, db) }
+    val perusahaanRepository by lazy {
+        LocalPerusahaanRepository(db.perusahaanDao(), klien?.let { RemotePerusahaanRepository(it, baseUrl) })
+    }
+    val expedisiRepository by lazy {
+        LocalExpedisiRepository(db.expedisiDao(), klien?.let { RemoteExpedisiRepository(it, baseUrl) })
+    }
+    val ocrResolverRepository by lazy {
+        LocalOcrResolverRepository(db.ocrResolverDao(), klien?.let { RemoteOcrResolverRepository(it, baseUrl) })
+    }
     val mekanikRepository by lazy { LocalMekanikRepository(db.mekanikDao(), klien, baseUrl) }
     val localCustomerRepository by lazy {
-        LocalCustomerRepository(db.customerDao(), null, bacaServer("localCustomerRepository"))
+        LocalCustomerRepository(db.customerDao(), klien?.let { RemoteCustomerRepository(it, baseUrl) }, bacaServer("localCustomerRepository"))
     }
     val customerRepository: LocalCustomerRepository get() = localCustomerRepository
     val localSupplierRepository by lazy {
-        LocalSupplierRepository(db.supplierDao(), null, bacaServer("localSupplierRepository"))
+        LocalSupplierRepository(db.supplierDao(), klien?.let { RemoteSupplierRepository(it, baseUrl) }, bacaServer("localSupplierRepository"))
     }
     val supplierRepository: LocalSupplierRepository get() = localSupplierRepository
     val localRekananRepository by lazy {
-        LocalRekananRepository(db.rekananDao(), null, bacaServer("localRekananRepository"))
+        LocalRekananRepository(db.rekananDao(), klien?.let { RemoteRekananRepository(it, baseUrl) }, bacaServer("localRekananRepository"))
     }
     val localBarangRepository by lazy {
-        LocalBarangRepository(db, null, bacaServer("localBarangRepository"))
+        LocalBarangRepository(db, klien?.let { RemoteBarangRepository(it, baseUrl) }, bacaServer("localBarangRepository"))
     }
     val localBarangUnitRepository by lazy {
         LocalBarangUnitRepository(db.barangUnitDao(), klien?.let { RemoteBarangUnitRepository(it, baseUrl) })
