@@ -12,10 +12,10 @@ import io.ktor.http.contentType
 import snr.keikopos.models.DeviceCustomerModel
 
 /**
- * Private, so each file keeps its own copy; true only on a 2xx status, and any other status is
+ * True only on a 2xx status, and any other status is
  * returned as false rather than thrown.
  */
-private suspend inline fun HttpClient.postJson(
+internal suspend inline fun HttpClient.postJson(
     url: String,
     body: List<DeviceCustomerModel>
 ): Boolean {

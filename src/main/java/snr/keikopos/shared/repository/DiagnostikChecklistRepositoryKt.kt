@@ -13,7 +13,7 @@ import snr.keikopos.models.DiagnostikChecklistModel
 /**
  * Same contract as the device customer helper: true only for 2xx, the body sent as a JSON list.
  */
-private suspend inline fun HttpClient.postJson(
+internal suspend inline fun HttpClient.postJson(
     url: String,
     body: List<DiagnostikChecklistModel>
 ): Boolean {

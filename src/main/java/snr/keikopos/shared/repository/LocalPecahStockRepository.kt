@@ -143,8 +143,8 @@ class LocalPecahStockRepository(
     private suspend fun geserStokDetail(details: List<PecahStockDetailEntity>, arah: Double) {
         details.forEach { d ->
             when (d.jenis) {
-                "SUMBER" -> geserStokMutasi(stockDao, d.kodeBarang, d.lokasi, KolomStokMutasi.PECAH_KELUAR, arah * (d.qty ?: 0.0))
-                "HASIL" -> geserStokMutasi(stockDao, d.kodeBarang, d.lokasi, KolomStokMutasi.PECAH_MASUK, arah * (d.qty ?: 0.0))
+                "SUMBER" -> geserStokNota(stockDao, d.kodeBarang, d.lokasi, KolomStokNota.PECAH_KELUAR, arah * (d.qty ?: 0.0))
+                "HASIL" -> geserStokNota(stockDao, d.kodeBarang, d.lokasi, KolomStokNota.PECAH_MASUK, arah * (d.qty ?: 0.0))
             }
         }
     }

@@ -137,7 +137,7 @@ class LocalStockUseRepository(
     /** Pemakaian stok menggeser Stock.used di lokasi "TK" (detail tidak berlokasi); arah -1 = batalkan. */
     private suspend fun geserStokDetail(details: List<StockUseDetailEntity>, arah: Double) {
         details.forEach { d ->
-            geserStokMutasi(stockDao, d.kodeBarang, "TK", KolomStokMutasi.USED, arah * (d.qty ?: 0.0))
+            geserStokNota(stockDao, d.kodeBarang, "TK", KolomStokNota.USED, arah * (d.qty ?: 0.0))
         }
     }
 

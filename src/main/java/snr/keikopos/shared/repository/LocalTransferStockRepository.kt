@@ -143,8 +143,8 @@ class LocalTransferStockRepository(
     /** Geser Stock.transferOut di lokasi asal dan Stock.transferIn di lokasi tujuan; arah -1 = batalkan. */
     private suspend fun geserStokDetail(details: List<TransferStockDetailEntity>, arah: Double) {
         details.forEach { d ->
-            geserStokMutasi(stockDao, d.kodeBarang, d.lokasiAsal, KolomStokMutasi.TRANSFER_OUT, arah * (d.qty ?: 0.0))
-            geserStokMutasi(stockDao, d.kodeBarang, d.lokasiTujuan, KolomStokMutasi.TRANSFER_IN, arah * (d.qty ?: 0.0))
+            geserStokNota(stockDao, d.kodeBarang, d.lokasiAsal, KolomStokNota.TRANSFER_OUT, arah * (d.qty ?: 0.0))
+            geserStokNota(stockDao, d.kodeBarang, d.lokasiTujuan, KolomStokNota.TRANSFER_IN, arah * (d.qty ?: 0.0))
         }
     }
 

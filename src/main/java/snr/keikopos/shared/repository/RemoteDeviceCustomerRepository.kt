@@ -21,7 +21,7 @@ class RemoteDeviceCustomerRepository(
         deltaClient.getDeviceCustomerAfter(version)
 
     suspend fun saveBatch(list: List<DeviceCustomerModel>) {
-        val ok = postJson(client, "$baseUrl/api/DeviceCustomer/Batch", list)
+        val ok = client.postJson("$baseUrl/api/DeviceCustomer/Batch", list)
         // A rejected batch becomes an exception, so callers that catch it can keep the records and
         // retry.
         if (!ok) throw Exception("Server returned an unsuccessful response")

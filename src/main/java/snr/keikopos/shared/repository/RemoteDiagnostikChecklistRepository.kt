@@ -20,7 +20,7 @@ class RemoteDiagnostikChecklistRepository(
         deltaClient.getDiagnostikChecklistAfter(version)
 
     suspend fun saveBatch(list: List<DiagnostikChecklistModel>) {
-        val ok = postJson(client, "$baseUrl/api/DiagnostikChecklist/Batch", list)
+        val ok = client.postJson("$baseUrl/api/DiagnostikChecklist/Batch", list)
         // A false result from postJson is thrown rather than returned, so callers cannot mistake a
         // rejected batch for a saved one.
         if (!ok) throw Exception("Server returned an unsuccessful response")

@@ -5,8 +5,10 @@ import snr.keikopos.db.dao.StockDao
 import snr.keikopos.db.entities.StockEntity
 import snr.keikopos.shared.laporan.KomponenStok
 
-/** Kolom mutasi baris Stock yang digeser oleh nota jual/beli/retur. */
-internal enum class KolomStokNota { BELI, JUAL, RETUR_BELI, RETUR_JUAL }
+/** Kolom mutasi baris Stock yang digeser oleh nota jual/beli/retur, transfer, pecah dan pemakaian. */
+internal enum class KolomStokNota {
+    BELI, JUAL, RETUR_BELI, RETUR_JUAL, TRANSFER_IN, TRANSFER_OUT, PECAH_MASUK, PECAH_KELUAR, USED
+}
 
 /** Lokasi stok sebuah baris nota; kosong = "TK" (lokasi bawaan). */
 internal fun lokasiStokNota(lokasi: String?): String = lokasi?.ifBlank { null } ?: "TK"
@@ -34,6 +36,11 @@ internal suspend fun geserStokNota(
         KolomStokNota.JUAL -> lama.copy(jual = lama.jual + qty)
         KolomStokNota.RETUR_BELI -> lama.copy(returBeli = lama.returBeli + qty)
         KolomStokNota.RETUR_JUAL -> lama.copy(returJual = lama.returJual + qty)
+        KolomStokNota.TRANSFER_IN -> lama.copy(transferIn = lama.transferIn + qty)
+        KolomStokNota.TRANSFER_OUT -> lama.copy(transferOut = lama.transferOut + qty)
+        KolomStokNota.PECAH_MASUK -> lama.copy(pecahMasuk = lama.pecahMasuk + qty)
+        KolomStokNota.PECAH_KELUAR -> lama.copy(pecahKeluar = lama.pecahKeluar + qty)
+        KolomStokNota.USED -> lama.copy(used = lama.used + qty)
     }
     if (kolom == KolomStokNota.BELI && qty > 0 && hppMasuk != null && hppMasuk > 0.0) {
         val stokSebelum = lama.stok
