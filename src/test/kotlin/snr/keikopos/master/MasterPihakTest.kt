@@ -5,6 +5,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlinx.coroutines.runBlocking
 import snr.keikopos.AkunUji
+import snr.keikopos.models.BarangModel
 import snr.keikopos.models.CustomerModel
 import snr.keikopos.models.JualHeadModel
 import snr.keikopos.models.SupplierModel
@@ -51,5 +52,25 @@ class MasterPihakTest {
         supplier.deleteSupplier("S1")
         assertEquals(listOf("000"), supplier.getSupplierList().map { it.kode })
         assertEquals(1, switcher.db.supplierDao().selectById("S1")?.isDeleted)
+    }
+
+    @Test
+    fun searchFindsByCodeNameOrPhoneAndPages() = runBlocking<Unit> {
+        val switcher = AkunUji.bukaBaru()
+        val customer = switcher.customerRepository
+        customer.saveCustomer(CustomerModel(id = "C1", kode = "C01", nama = "Budi", telepon = "0811"))
+        customer.saveCustomer(CustomerModel(id = "C2", kode = "C02", nama = "Budiman"))
+        assertEquals(listOf("C01", "C02"), customer.getFilteredCustomerPaged("budi", 10, 0).map { it.kode })
+        assertEquals(listOf("C02"), customer.getFilteredCustomerPaged("budi", 10, 1).map { it.kode })
+        assertEquals(1L, customer.getFilteredCount("0811"))
+
+        switcher.supplierRepository.saveSupplier(SupplierModel(id = "S1", kode = "S01", nama = "Sumber Jaya", telepon = "0222"))
+        assertEquals(listOf("S01"), switcher.supplierRepository.getFilteredSupplierPaged("0222", 10, 0).map { it.kode })
+        assertEquals(1L, switcher.supplierRepository.getFilteredCount("jaya"))
+
+        val barang = switcher.localBarangRepository
+        barang.saveBarang(BarangModel(id = "B1", kode = "TEH01", nama = "Teh Melati", jenis = "0", satuan = "PCS"))
+        assertEquals(listOf("TEH01"), barang.getFilteredBarangPaged("melati", 10, 0).map { it.kode })
+        assertEquals(0L, barang.getFilteredCount("kopi"))
     }
 }

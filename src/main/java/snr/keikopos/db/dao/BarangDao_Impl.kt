@@ -576,10 +576,14 @@ public class BarangDao_Impl(
   }
 
   public override suspend fun selectFilteredPaged(query: String, limit: Long, offset: Long): List<BarangEntity> {
-    val _sql: String = "SELECT * FROM Barang WHERE isDeleted = 0 AND (kode LIKE '%' "
+    val _sql: String = "SELECT * FROM Barang WHERE isDeleted = 0 AND (kode LIKE '%' || ? || '%' OR nama LIKE '%' || ? || '%') ORDER BY nama LIMIT ? OFFSET ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
+        _stmt.bindText(1, query)
+        _stmt.bindText(2, query)
+        _stmt.bindLong(3, limit)
+        _stmt.bindLong(4, offset)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfKode: Int = getColumnIndexOrThrow(_stmt, "kode")
         val _columnIndexOfNama: Int = getColumnIndexOrThrow(_stmt, "nama")
@@ -749,10 +753,12 @@ public class BarangDao_Impl(
   }
 
   public override suspend fun countFiltered(query: String): Long {
-    val _sql: String = "SELECT COUNT(*) FROM Barang WHERE isDeleted = 0 AND (kode LIKE '%' "
+    val _sql: String = "SELECT COUNT(*) FROM Barang WHERE isDeleted = 0 AND (kode LIKE '%' || ? || '%' OR nama LIKE '%' || ? || '%')"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
+        _stmt.bindText(1, query)
+        _stmt.bindText(2, query)
         val _result: Long
         if (_stmt.step()) {
           val _tmp: Long

@@ -664,10 +664,15 @@ public class SupplierDao_Impl(
   }
 
   public override suspend fun selectFilteredPaged(query: String, limit: Long, offset: Long): List<SupplierEntity> {
-    val _sql: String = "SELECT * FROM Supplier WHERE isDeleted = 0 AND (kode LIKE '%' "
+    val _sql: String = "SELECT * FROM Supplier WHERE isDeleted = 0 AND (kode LIKE '%' || ? || '%' OR nama LIKE '%' || ? || '%' OR telepon LIKE '%' || ? || '%') ORDER BY nama LIMIT ? OFFSET ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
+        _stmt.bindText(1, query)
+        _stmt.bindText(2, query)
+        _stmt.bindText(3, query)
+        _stmt.bindLong(4, limit)
+        _stmt.bindLong(5, offset)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfKode: Int = getColumnIndexOrThrow(_stmt, "kode")
         val _columnIndexOfNama: Int = getColumnIndexOrThrow(_stmt, "nama")
@@ -809,10 +814,13 @@ public class SupplierDao_Impl(
   }
 
   public override suspend fun countFiltered(query: String): Long {
-    val _sql: String = "SELECT COUNT(*) FROM Supplier WHERE isDeleted = 0 AND (kode LIKE '%' "
+    val _sql: String = "SELECT COUNT(*) FROM Supplier WHERE isDeleted = 0 AND (kode LIKE '%' || ? || '%' OR nama LIKE '%' || ? || '%' OR telepon LIKE '%' || ? || '%')"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
+        _stmt.bindText(1, query)
+        _stmt.bindText(2, query)
+        _stmt.bindText(3, query)
         val _result: Long
         if (_stmt.step()) {
           val _tmp: Long
