@@ -11,6 +11,7 @@ import snr.keikopos.db.entities.LokasiEntity
 import snr.keikopos.db.entities.SupplierEntity
 import snr.keikopos.db.entities.UserEntity
 import snr.keikopos.db.seeder.CoASeeder
+import snr.keikopos.db.seeder.ConnectedAccountSeeder
 import snr.keikopos.models.toModel
 import snr.keikopos.shared.repository.AppErrorLog
 import snr.keikopos.shared.repository.RepositorySwitcher
@@ -19,7 +20,8 @@ import snr.keikopos.util.DateTimeUtils
 object DbSeeder {
     /**
      * Seeds the fixed default rows of a new tenant in order (admin user, store location, admin
-     * access, RANDOM category, general customer and supplier), then the chart of accounts. Each
+     * access, RANDOM category, general customer and supplier), then the chart of accounts and its
+     * account mapping. Each
      * row has a fixed id, so running this twice writes the same keys again instead of adding
      * duplicates.
      */
@@ -204,7 +206,8 @@ object DbSeeder {
             }
         }
 
-        // 7. Seed Chart of Accounts (CoA)
+        // 7. Seed Chart of Accounts (CoA) dan mapping akunnya
         CoASeeder.seed(db)
+        ConnectedAccountSeeder.seed(db)
     }
 }

@@ -62,18 +62,16 @@ object DateTimeUtils {
         return formatLocalDateTime(now)
     }
 
-    /** Tanggal ("yyyy-MM-dd") dari millis, dihitung dalam UTC. */
-    private fun tanggalUtc(millis: Long): String {
-        // The date is taken in UTC, not the system zone. For the same millis it can differ by a
-        // day from the local date that millisKeStringTanggal shows.
+    /** Tanggal ("yyyy-MM-dd") dari millis, dihitung dalam zona waktu sistem. */
+    private fun tanggalLokal(millis: Long): String {
         return Instant.fromEpochMilliseconds(millis)
-            .toLocalDateTime(TimeZone.UTC)
+            .toLocalDateTime(TimeZone.currentSystemDefault())
             .date
             .toString()
     }
 
-    fun millisKeAwalHariString(millis: Long): String = "${tanggalUtc(millis)} 00:00:00"
-    fun millisKeAkhirHariString(millis: Long): String = "${tanggalUtc(millis)} 23:59:59"
+    fun millisKeAwalHariString(millis: Long): String = "${tanggalLokal(millis)} 00:00:00"
+    fun millisKeAkhirHariString(millis: Long): String = "${tanggalLokal(millis)} 23:59:59"
 
     /** Epoch-millis -> "yyyy-MM-dd HH:mm:ss" waktu lokal. */
     fun millisKeStringTanggal(millis: Long): String {

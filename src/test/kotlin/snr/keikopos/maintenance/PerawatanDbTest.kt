@@ -173,7 +173,7 @@ class PerawatanDbTest {
         assertEquals(0.0, s.stok("B1").stok)
         assertEquals(0.0, s.db.customerDao().selectByKode("C1")!!.saldo)
         assertNotNull(s.localBarangRepository.getBarangByKode("B1"))
-        assertEquals(36, s.db.akunDao().selectAllList().size)
+        assertEquals(38, s.db.akunDao().selectAllList().size)
     }
 
     @Test
@@ -239,7 +239,7 @@ class PerawatanDbTest {
             "Stock", "Customer", "Supplier", "JualHead", "BeliHead", "JurnalHead", "Users", "HakAkses", "Lokasi")
         assertEquals(emptyList(), tabel.filter { it !in p })
         assertEquals(1L to 1L, p["Barang"]!!.aktif to p["Barang"]!!.tomb)
-        assertEquals(36L, p["Akun"]!!.aktif)
+        assertEquals(38L, p["Akun"]!!.aktif)
         assertEquals(6L, p["AkunHeader/kat=1"]!!.aktif)
         assertEquals(1L, p["Customer"]!!.aktif)
         assertEquals(PotretBaris(aktif = 1, nilai = 10_000), p["Stock#stok"])

@@ -13,8 +13,9 @@ import snr.keikopos.db.entities.AkunHeaderEntity
 /**
  * Bagan akun (CoA) default tenant baru. Kode akun bertingkat: digit pertama = kategori,
  * 4 digit pertama = group, 6 digit pertama = header (mis. 1111011001 -> header 111101, group
- * 1111, kategori 1). Akun yang ada adalah akun yang dipetakan ConnectedAccountSeeder, ditambah
- * header Bank ([snr.keikopos.shared.repository.HEADER_AKUN_BANK_EDC]) untuk akun EDC.
+ * 1111, kategori 1). Akun yang ada adalah akun yang dipetakan ConnectedAccountSeeder, akun Modal
+ * dan Prive (dibaca laporan perubahan modal), ditambah header Bank
+ * ([snr.keikopos.shared.repository.HEADER_AKUN_BANK_EDC]) untuk akun EDC.
  */
 object CoASeeder {
     val categories = listOf(
@@ -76,6 +77,8 @@ object CoASeeder {
         AkunSeed("2211031001", 221103, "Hutang Dagang - Expedisi", "Kredit", 0.0, true, false),
         AkunSeed("2221021001", 222102, "Hutang PPN", "Kredit", 0.0, true, false),
         AkunSeed("2221021003", 222102, "Hutang PPh 21 (potongan gaji)", "Kredit", 0.0, true, false),
+        AkunSeed("2231011001", 223101, "Modal", "Kredit", 0.0, true, false),
+        AkunSeed("2231011002", 223101, "Prive", "Kredit", 0.0, true, false),
         AkunSeed("2231011004", 223101, "Laba Ditahan", "Kredit", 0.0, true, false),
         AkunSeed("4411011001", 441101, "Pendapatan Penjualan", "Kredit", 0.0, false, true),
         AkunSeed("4411011002", 441101, "Pendapatan Jasa", "Kredit", 0.0, false, true),

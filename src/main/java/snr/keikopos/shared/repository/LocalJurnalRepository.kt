@@ -58,6 +58,9 @@ class LocalJurnalRepository(
      * ikut terkirim bersama head.
      */
     override suspend fun saveHeadAndDetails(head: JurnalHeadEntity, details: List<JurnalDetailEntity>) {
+        // Nomor yang sudah dipegang jurnal lain ditolak sebelum apa pun ditulis.
+        val lama = headDao.selectHeadByNoTrx(head.noTrx)
+        if (lama != null && lama.id != head.id) error(IntegritasNota.pesanNomorDipakaiUlang(head.noTrx, lama.tanggal))
         val versi = versiBaru(headDao.selectHeadById(head.id)?.rowVersion)
         val headBaru = head.copy(rowVersion = versi, isDeleted = 0, isSynced = 0)
         val detailBaru = details.map { it.copy(rowVersion = versi, isSynced = 0) }
