@@ -67,6 +67,24 @@ class LaporanPenjualanTest {
     }
 
     @Test
+    fun operationalSummaryCountsAReturnOnThePeriodsLastDay() = runBlocking<Unit> {
+        val s = AkunUji.bukaBaru()
+        s.barangBaru("B1")
+        s.localReturJualRepository.saveTransaction(
+            ReturJualHeadModel(id = "rj1", noTrx = "RJ1", tanggal = "2026-10-31 10:00:00", customer = "000", nominal = 2000.0, tunai = 2000.0, userId = "admin"),
+            listOf(ReturJualModel(id = "rjd1", noTrx = "RJ1", tanggal = "2026-10-31 10:00:00", kodeBarang = "B1", qty = 1.0, harga = 2000.0, subHarga = 2000.0, lokasi = "TK")),
+        )
+        val src = RepositoryHelper.sumberDataOperasional
+        val (dari, sampai) = "2026-10-01" to "2026-10-31"
+
+        val r = susunRingkasanOperasional(
+            src.dataUang(dari, sampai), src.dataDagang(dari, sampai), src.dataStok(sampai), src.dataProduksi(),
+            src.dataTagihan(sampai), src.dataOrang(dari, sampai), sampai,
+        )
+        assertEquals(2000.0, r.uang.returJual)
+    }
+
+    @Test
     fun periodPickerAndPercentChange() {
         assertEquals(RentangPeriode("2025-02-01 00:00:00", "2025-02-28 23:59:59"), rentangPeriode(PresetPeriode.BULAN_LALU, "2025-03-15"))
         assertEquals(RentangPeriode("2025-03-09 00:00:00", "2025-03-15 23:59:59"), rentangPeriode(PresetPeriode.TUJUH_HARI, "2025-03-15"))

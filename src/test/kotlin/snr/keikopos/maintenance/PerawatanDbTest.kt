@@ -75,6 +75,7 @@ class PerawatanDbTest {
 
         val hasil = AuditNota.perbaiki(db, terapkan = true)
         assertEquals(0 to 500.0, hasil.sesudah.selisihDiskon to hasil.diskonDirapikanRupiah)
+        assertEquals(1, hasil.notaDiskonDirapikan)
         val sesudah = s.db.jualDao().selectHeadByNoTrx("JL1")!!
         assertEquals(2500.0 to 500.0, sesudah.total to sesudah.discAkhir)
     }

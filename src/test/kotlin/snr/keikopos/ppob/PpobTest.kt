@@ -44,6 +44,7 @@ class PpobTest {
             ProdukTiruan("S10", "Telkomsel 10.000", kategori = "Pulsa", harga = 10_150.0, operator = "TELKOMSEL", nominal = "10000"),
             ProdukTiruan("D5", "XL Data 5GB", kategori = "Data", harga = 5_400.0, operator = "XL", masaAktif = "30 hari"),
             ProdukTiruan("PLNPASCA", "PLN Pascabayar", jenis = "pascabayar", kategori = "PLN", harga = 2_500.0),
+            ProdukTiruan("PDAM", "PDAM Kota", jenis = "pasca", harga = 2_500.0),
         ),
         tagihan = listOf(TagihanTiruan("PLNPASCA", idPln, "BUDI SANTOSO", nominal = 150_000.0, denda = 5_000.0, periode = "202601")),
         rekeningDeposit = mapOf("BCA" to "8800123456"),
@@ -146,7 +147,7 @@ class PpobTest {
             assertEquals("pulsa", katalog.getValue("S10").tipe)
             assertEquals(7_000.0, katalog.getValue("D5").harga)
             assertEquals("30 hari", katalog.getValue("D5").masaAktif)
-            assertEquals(1, sw.mopulPostpaidRepository.syncPricelist(null, null))
+            assertEquals(2, sw.mopulPostpaidRepository.syncPricelist(null, null))
         }
     }
 

@@ -133,10 +133,12 @@ object AuditNota {
     val versi = Ref.LongRef()
     val distempel = Ref.IntRef()
     val rupiah = Ref.DoubleRef()
-    db.useWriterConnection { tx -> perbaikiNota(tx, sebelum, terapkan, sesudah, versi, distempel, rupiah) }
+    val dirapikan = Ref.IntRef()
+    db.useWriterConnection { tx -> perbaikiNota(tx, sebelum, terapkan, sesudah, versi, distempel, rupiah, dirapikan) }
     return HasilPerbaikan(
         terapkan = terapkan,
         rincianDistempel = distempel.element,
+        notaDiskonDirapikan = dirapikan.element,
         diskonDirapikanRupiah = rupiah.element,
         versiDasar = versi.element,
         sebelum = sebelum.element,

@@ -14,7 +14,8 @@ internal suspend fun perbaikiNota(
     sesudah: Ref.ObjectRef<AuditNota.Ringkasan>,
     versi: Ref.LongRef,
     distempel: Ref.IntRef,
-    rupiah: Ref.DoubleRef
+    rupiah: Ref.DoubleRef,
+    dirapikan: Ref.IntRef
 ) {
     sebelum.element = with(AuditNota) { tx.auditSaja() }
     // On a dry run the after-summary is the before-summary and nothing is written.
@@ -57,7 +58,7 @@ internal suspend fun perbaikiNota(
             while (st.step()) rencana.add(arrayOf(st.getText(0), st.getDouble(2), st.getDouble(3),
                 st.getDouble(4), st.getLong(5), st.getDouble(6)))
         }
-        val urutan = Ref.IntRef()
+        val urutan = dirapikan
         usePrepared("UPDATE JualHead SET discAkhir=?, rowVersion=?, isSynced=1 WHERE noTrx=? AND rowVersion=?") { st ->
             for (b in rencana) {
                 val noTrx = b[0] as String; val total = b[1] as Double; val netto = b[2] as Double

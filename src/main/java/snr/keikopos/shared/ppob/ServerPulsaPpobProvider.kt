@@ -39,11 +39,11 @@ class ServerPulsaPpobProvider(
     /** Produk prabayar saja; produk pascabayar dikeluarkan. */
     override suspend fun getPriceList(): List<IAKProduct> {
         val semua = cobaPricelist { klien.priceList() }
-        // Anything whose jenis is not pascabayar or postpaid counts as prepaid, including "pasca"
-        // and blank values.
+        // Anything whose jenis is not pasca, pascabayar or postpaid counts as prepaid, including
+        // blank values.
         val prabayar = semua.filter {
             val jenis = it.jenis.trim().lowercase()
-            jenis != "pascabayar" && jenis != "postpaid"
+            jenis != "pasca" && jenis != "pascabayar" && jenis != "postpaid"
         }
         // An empty prepaid list is treated as an error here, unlike the postpaid list, which
         // returns empty.
