@@ -164,7 +164,7 @@ class LocalBarangRepository(
 
     /**
      * Stok awal satu barang di satu lokasi; stok dan nilainya dihitung ulang dengan rumus
-     * [KomponenStok]. Baris stok yang belum ada dibuat.
+     * [KomponenStok]. Baris stok yang belum ada dibuat dengan hpp barang.
      */
     override suspend fun updateStockAwal(kode: String, lokasi: String, stokAwal: Double) {
         if (tulisLangsungKeServer()) {
@@ -173,7 +173,7 @@ class LocalBarangRepository(
             kirimKeServer("stok awal $kode di $lokasi") { server.updateStockAwal(kode, lokasi, stokAwal) }
         }
         val lama = stockDao.selectByKodeDanLokasi(kode, lokasi)
-            ?: StockEntity(id = UUID.randomUUID().toString(), kode = kode, lokasi = lokasi)
+            ?: StockEntity(id = UUID.randomUUID().toString(), kode = kode, lokasi = lokasi, hpp = barangDao.selectByKode(kode)?.hpp ?: 0.0)
         val baru = lama.copy(awal = stokAwal)
         val stok = KomponenStok(
             awal = baru.awal, beli = baru.beli, jual = baru.jual, used = baru.used,

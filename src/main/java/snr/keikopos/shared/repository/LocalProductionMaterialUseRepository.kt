@@ -2,6 +2,7 @@ package snr.keikopos.shared.repository
 
 import kotlinx.coroutines.flow.Flow
 import snr.keikopos.db.dao.ProductionMaterialUseDao
+import snr.keikopos.db.dao.StockDao
 import snr.keikopos.db.entities.ProductionMaterialUseEntity
 
 /**
@@ -10,6 +11,7 @@ import snr.keikopos.db.entities.ProductionMaterialUseEntity
  */
 class LocalProductionMaterialUseRepository(
     private val dao: ProductionMaterialUseDao,
+    private val stockDao: StockDao,
     private val remoteSource: ProductionMaterialUseRepository? = null,
     private var readFromRemote: Boolean = false,
 ) : ProductionMaterialUseRepository {
@@ -36,7 +38,10 @@ class LocalProductionMaterialUseRepository(
                 ?: throw TulisServerGagalException("Simpan pemakaian bahan ${list.first().noSpk}: klien LAN tidak punya jalur server.")
             kirimKeServer("pemakaian bahan ${list.first().noSpk}") { server.saveBatch(rows) }
         }
+        val lamaHidup = rows.mapNotNull { dao.selectById(it.id) }.filter { it.isDeleted == 0 }
         dao.upsert(rows.map { it.copy(isSynced = if (langsungServer) 1 else 0) })
+        geserStokBahan(lamaHidup, -1.0)
+        geserStokBahan(rows.filter { it.isDeleted == 0 }, 1.0)
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
                 if (pushJalurSimpan("pemakaian bahan ${list.first().noSpk}") { remoteSource.saveBatch(rows) } != null) {
@@ -57,6 +62,7 @@ class LocalProductionMaterialUseRepository(
                 ?: throw TulisServerGagalException("Hapus pemakaian bahan $noSpk: klien LAN tidak punya jalur server.")
             kirimKeServer("hapus pemakaian bahan $noSpk") { server.deleteByNoSpk(noSpk) }
         }
+        geserStokBahan(dao.selectByNoSpk(noSpk), -1.0)
         dao.deleteByNoSpk(noSpk)
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
@@ -66,6 +72,11 @@ class LocalProductionMaterialUseRepository(
             }
         }
         SyncKick.minta()
+    }
+
+    /** Pemakaian bahan menggeser Stock.used di (kodeBahan, kodeLokasi); arah -1 = batalkan. */
+    private suspend fun geserStokBahan(rows: List<ProductionMaterialUseEntity>, arah: Double) {
+        rows.forEach { geserStokNota(stockDao, it.kodeBahan, it.kodeLokasi, KolomStokNota.USED, arah * it.qty) }
     }
 
     /**

@@ -1,6 +1,7 @@
 package snr.keikopos.shared.repository
 
 import kotlinx.coroutines.flow.Flow
+import snr.keikopos.db.dao.ProductionOrderDao
 import snr.keikopos.db.dao.ProductionPaymentDao
 import snr.keikopos.db.entities.ProductionPaymentEntity
 
@@ -10,6 +11,7 @@ import snr.keikopos.db.entities.ProductionPaymentEntity
  */
 class LocalProductionPaymentRepository(
     private val dao: ProductionPaymentDao,
+    private val orderDao: ProductionOrderDao,
     private val remoteSource: ProductionPaymentRepository? = null,
     private var readFromRemote: Boolean = false,
 ) : ProductionPaymentRepository {
@@ -35,6 +37,8 @@ class LocalProductionPaymentRepository(
             kirimKeServer("pembayaran produksi ${entity.noSpk}") { server.save(baris) }
         }
         dao.upsert(baris.copy(isSynced = if (langsungServer) 1 else 0))
+        // Pembayaran hidup SPK ini menjadi jasaDibayar order-nya (hapus = simpan dengan isDeleted 1).
+        orderDao.updateJasaDibayar(baris.noSpk, dao.sumByNoSpk(baris.noSpk), versiSimpanOperator(orderDao.selectByNoSpk(baris.noSpk)?.rowVersion))
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
                 if (pushJalurSimpan("pembayaran produksi ${entity.noSpk}") { remoteSource.save(baris) } != null) {

@@ -1,6 +1,7 @@
 package snr.keikopos.shared.repository
 
 import kotlinx.coroutines.flow.Flow
+import snr.keikopos.db.dao.ProductionOrderDao
 import snr.keikopos.db.dao.ProductionReturnDao
 import snr.keikopos.db.entities.ProductionReturnEntity
 
@@ -10,6 +11,7 @@ import snr.keikopos.db.entities.ProductionReturnEntity
  */
 class LocalProductionReturnRepository(
     private val dao: ProductionReturnDao,
+    private val orderDao: ProductionOrderDao,
     private val remoteSource: ProductionReturnRepository? = null,
     private var readFromRemote: Boolean = false,
 ) : ProductionReturnRepository {
@@ -35,6 +37,8 @@ class LocalProductionReturnRepository(
             kirimKeServer("retur produksi ${entity.noSpk}") { server.save(baris) }
         }
         dao.upsert(baris.copy(isSynced = if (langsungServer) 1 else 0))
+        // Klaim retur hidup SPK ini menjadi klaimRekanan order-nya (hapus = simpan dengan isDeleted 1).
+        orderDao.updateKlaimRekanan(baris.noSpk, dao.sumKlaimByNoSpk(baris.noSpk), versiSimpanOperator(orderDao.selectByNoSpk(baris.noSpk)?.rowVersion))
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
                 if (pushJalurSimpan("retur produksi ${entity.noSpk}") { remoteSource.save(baris) } != null) {

@@ -1,10 +1,12 @@
 package snr.keikopos.shared.repository
 
+import java.util.UUID
 import kotlin.math.abs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import snr.keikopos.db.dao.StockDao
 import snr.keikopos.db.dao.StockOpnameDao
+import snr.keikopos.db.entities.StockEntity
 import snr.keikopos.db.entities.StockOpnameEntity
 import snr.keikopos.models.PagedResultModel
 import snr.keikopos.models.StockOpnameModel
@@ -37,7 +39,9 @@ class LocalStockOpnameRepository(
 
     override suspend fun saveTransaction(model: StockOpnameModel) {
         val lama = opnameDao.selectById(model.id)
-        val baris = model.copy(rowVersion = versiSimpanOperator(lama?.rowVersion), isDeleted = false)
+        // Selisih kosong diisi sekarang - sebelum, seperti yang dibaca hitung ulang dan snapshot.
+        val selisih = model.selisih ?: model.sekarang?.let { sekarang -> model.sebelum?.let { sekarang - it } }
+        val baris = model.copy(selisih = selisih, rowVersion = versiSimpanOperator(lama?.rowVersion), isDeleted = false)
         val langsungServer = tulisLangsungKeServer()
         if (langsungServer) {
             val server = remoteSource
@@ -206,12 +210,13 @@ class LocalStockOpnameRepository(
 
     /**
      * Samakan Stock.opname (barang, lokasi) dengan jumlah selisih opname hidup, lalu hitung ulang
-     * stok; baris Stock ditandai belum tersinkron seperti geserStokNota. Tanpa baris Stock tidak ada
-     * yang ditulis.
+     * stok; baris Stock ditandai belum tersinkron seperti geserStokNota. Baris Stock yang belum ada
+     * dibuat.
      */
     private suspend fun sinkronkanOpnameKeStok(kodeBarang: String, lokasi: String?) {
         val lok = lokasiOpname(lokasi)
-        val baris = stockDao.selectByKodeDanLokasi(kodeBarang, lok) ?: return
+        val baris = stockDao.selectByKodeDanLokasi(kodeBarang, lok)
+            ?: StockEntity(id = UUID.randomUUID().toString(), kode = kodeBarang, lokasi = lok)
         if (baris.isDeleted != 0) return
         val opnameBaru = opnameDao.sumSelisihHidup(kodeBarang, lok)
         if (abs(opnameBaru - baris.opname) < EPS_OPNAME) return

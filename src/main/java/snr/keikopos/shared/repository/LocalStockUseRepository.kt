@@ -42,7 +42,7 @@ class LocalStockUseRepository(
         val lama = dao.selectHeadById(head.id)
         val versi = versiSimpanOperator(lama?.rowVersion)
         val headBaru = head.copy(rowVersion = versi, isDeleted = false)
-        val detailBaru = details.map { it.copy(noTrx = head.noTrx, rowVersion = versi) }
+        val detailBaru = details.mapIndexed { i, d -> d.copy(noTrx = head.noTrx, idx = d.idx ?: i, rowVersion = versi) }
         val langsungServer = tulisLangsungKeServer()
         if (langsungServer) {
             val server = remoteSource
@@ -83,7 +83,7 @@ class LocalStockUseRepository(
             val versi = if (dto.head.rowVersion > 0L) dto.head.rowVersion else System.currentTimeMillis()
             dao.upsertHead(dto.head.toEntity().copy(rowVersion = versi, isSynced = 1))
             if (dto.details.isNotEmpty()) {
-                dao.upsertDetails(dto.details.map { it.copy(noTrx = it.noTrx ?: dto.head.noTrx).toEntity().copy(isSynced = 1) })
+                dao.upsertDetails(dto.details.mapIndexed { i, d -> d.copy(noTrx = d.noTrx ?: dto.head.noTrx, idx = d.idx ?: i).toEntity().copy(isSynced = 1) })
             }
         }
     }

@@ -202,11 +202,11 @@ class RepositorySwitcher(
     // ── Produksi ────────────────────────────────────────────────────────────
     val localProductionOrderRepository by lazy { LocalProductionOrderRepository(db.productionOrderDao()) }
     val localProductionPlanRepository by lazy { LocalProductionPlanRepository(db.productionPlanDao()) }
-    val localProductionMaterialUseRepository by lazy { LocalProductionMaterialUseRepository(db.productionMaterialUseDao()) }
+    val localProductionMaterialUseRepository by lazy { LocalProductionMaterialUseRepository(db.productionMaterialUseDao(), db.stockDao()) }
     val localProductionOverheadCostRepository by lazy { LocalProductionOverheadCostRepository(db.productionOverheadCostDao()) }
-    val localProductionPaymentRepository by lazy { LocalProductionPaymentRepository(db.productionPaymentDao()) }
+    val localProductionPaymentRepository by lazy { LocalProductionPaymentRepository(db.productionPaymentDao(), db.productionOrderDao()) }
     val localProductionResultRepository by lazy { LocalProductionResultRepository(db) }
-    val localProductionReturnRepository by lazy { LocalProductionReturnRepository(db.productionReturnDao()) }
+    val localProductionReturnRepository by lazy { LocalProductionReturnRepository(db.productionReturnDao(), db.productionOrderDao()) }
 
     // ── Akuntansi, laporan, penggajian ──────────────────────────────────────
     val localJurnalRepository by lazy {
