@@ -2,12 +2,14 @@ package snr.keikopos.db.entities
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /**
  * Room table ProductionMaterialUse keyed by the String id alone, so inserting a row with an
  * existing id conflicts with or replaces it, depending on the DAO's conflict strategy.
  */
 @Entity(tableName = "ProductionMaterialUse")
+@Serializable
 data class ProductionMaterialUseEntity(
     @PrimaryKey
     val id: String,

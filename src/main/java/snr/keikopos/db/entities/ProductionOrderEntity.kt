@@ -3,6 +3,7 @@ package snr.keikopos.db.entities
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /**
  * The unique index on noSpk makes a second row with the same noSpk fail on insert unless the
@@ -16,6 +17,7 @@ import androidx.room.PrimaryKey
  * A new order starts OPEN and IN_HOUSE with zero completed, failed and cost amounts; isDeleted and
  * isSynced are 0/1 flags stored as Int.
  */
+@Serializable
 data class ProductionOrderEntity(
     @PrimaryKey val id: String,
     val noSpk: String,

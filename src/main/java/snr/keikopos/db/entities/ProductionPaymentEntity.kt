@@ -3,6 +3,7 @@ package snr.keikopos.db.entities
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /**
  * Indexed on noSpk so lookups of all payments for one SPK avoid a full table scan; several
@@ -16,6 +17,7 @@ import androidx.room.PrimaryKey
  * Amounts default to 0.0 and jenis to "CICILAN"; rowVersion, isDeleted and isSynced are stored as
  * numbers, not booleans.
  */
+@Serializable
 data class ProductionPaymentEntity(
     @PrimaryKey val id: String,
     val noSpk: String,

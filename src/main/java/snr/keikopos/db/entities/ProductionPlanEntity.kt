@@ -2,12 +2,14 @@ package snr.keikopos.db.entities
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /**
  * Room table "ProductionPlan"; id is the primary key, so inserting an existing id conflicts unless
  * the DAO's strategy replaces it.
  */
 @Entity(tableName = "ProductionPlan")
+@Serializable
 data class ProductionPlanEntity(
     @PrimaryKey val id: String,
     val noSpk               : String,

@@ -2,12 +2,14 @@ package snr.keikopos.db.entities
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /**
  * Room row in "ProductionResult"; qtyGagal and the money fields default to 0.0, so omitted values
  * read as zero. Nullable text columns stay null when absent.
  */
 @Entity(tableName = "ProductionResult")
+@Serializable
 data class ProductionResultEntity(
     @PrimaryKey val id: String,
     val noSpk: String,

@@ -3,11 +3,13 @@ package snr.keikopos.db.entities
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import kotlinx.serialization.Serializable
 
 /**
  * Production Return
  */
 @Entity(tableName = "ProductionReturn", indices = [Index("noSpk")])
+@Serializable
 data class ProductionReturnEntity(
     @PrimaryKey val id: String,
     val noRetur: String,

@@ -5,6 +5,13 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.http.isSuccess
+import snr.keikopos.db.entities.ProductionMaterialUseEntity
+import snr.keikopos.db.entities.ProductionOrderEntity
+import snr.keikopos.db.entities.ProductionOverheadCostEntity
+import snr.keikopos.db.entities.ProductionPaymentEntity
+import snr.keikopos.db.entities.ProductionPlanEntity
+import snr.keikopos.db.entities.ProductionResultEntity
+import snr.keikopos.db.entities.ProductionReturnEntity
 import snr.keikopos.db.entities.RekananEntity
 import snr.keikopos.models.BarangHargaCustomerModel
 import snr.keikopos.models.BarangModel
@@ -24,9 +31,11 @@ import snr.keikopos.models.OcrResolverModel
 import snr.keikopos.models.PerusahaanModel
 import snr.keikopos.models.SupplierModel
 import snr.keikopos.models.BiayaOperasionalModel
+import snr.keikopos.models.BilyetGiroModel
 import snr.keikopos.models.DeviceCustomerModel
 import snr.keikopos.models.DiagnostikChecklistModel
 import snr.keikopos.models.DiskonOverrideModel
+import snr.keikopos.models.HutangExpedisiModel
 import snr.keikopos.models.HutangModel
 import snr.keikopos.models.JualHeadModel
 import snr.keikopos.models.JualOrderDetailModel
@@ -115,6 +124,17 @@ class DeltaSyncClient(
     suspend fun getMopulPostpaidAfter(version: Long): List<MopulPostpaidModel> = tarik("MopulPostpaid", version)
     suspend fun getWarrantyAfter(version: Long): List<WarrantyModel> = tarik("Warranty", version)
     suspend fun getTicketItemAfter(version: Long): List<TicketItemModel> = tarik("TicketItem", version)
+    suspend fun getHutangExpedisiAfter(version: Long): List<HutangExpedisiModel> = tarik("HutangExpedisi", version)
+    suspend fun getBilyetGiroAfter(version: Long): List<BilyetGiroModel> = tarik("BilyetGiro", version)
+    suspend fun getProductionOrderAfter(version: Long): List<ProductionOrderEntity> = tarik("ProductionOrder", version)
+    suspend fun getProductionPlanAfter(version: Long): List<ProductionPlanEntity> = tarik("ProductionPlan", version)
+    suspend fun getProductionMaterialUseAfter(version: Long): List<ProductionMaterialUseEntity> =
+        tarik("ProductionMaterialUse", version)
+    suspend fun getProductionOverheadCostAfter(version: Long): List<ProductionOverheadCostEntity> =
+        tarik("ProductionOverheadCost", version)
+    suspend fun getProductionPaymentAfter(version: Long): List<ProductionPaymentEntity> = tarik("ProductionPayment", version)
+    suspend fun getProductionResultAfter(version: Long): List<ProductionResultEntity> = tarik("ProductionResult", version)
+    suspend fun getProductionReturnAfter(version: Long): List<ProductionReturnEntity> = tarik("ProductionReturn", version)
 
     // Master data
     suspend fun getCustomerAfter(version: Long): List<CustomerModel> = tarik("Customer", version)

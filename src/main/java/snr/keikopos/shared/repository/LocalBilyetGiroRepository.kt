@@ -20,7 +20,8 @@ class LocalBilyetGiroRepository(
         dao.selectAllList()
 
     override suspend fun save(item: BilyetGiroEntity) {
-        if (tulisLangsungKeServer()) {
+        val langsungServer = tulisLangsungKeServer()
+        if (langsungServer) {
             // When writes must go straight to the server, a missing remote source is an error
             // rather than a silent local-only save.
             val server = remoteSource ?: throw TulisServerGagalException(
@@ -29,7 +30,11 @@ class LocalBilyetGiroRepository(
             // locally.
             kirimKeServer("simpan bilyet giro ${item.id}", localBilyetGiroRepositorySave2(server, item))
         }
-        dao.upsert(item)
+        val lama = dao.selectById(item.id)
+        dao.upsert(item.copy(
+            rowVersion = versiSimpanOperator(maxOf(lama?.rowVersion ?: 0L, item.rowVersion)),
+            isSynced = if (langsungServer) 1 else 0
+        ))
         SyncKick.minta()
     }
 

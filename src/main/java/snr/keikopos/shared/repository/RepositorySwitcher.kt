@@ -174,43 +174,97 @@ class RepositorySwitcher(
     val uangMukaSupplierRepository by lazy {
         LocalUangMukaSupplierRepository(db.uangMukaSupplierDao(), klien?.let { RemoteUangMukaSupplierRepository(it, baseUrl) })
     }
-    val hutangExpedisiRepository by lazy { LocalHutangExpedisiRepository(db.hutangExpedisiDao()) }
-    val bilyetGiroRepository by lazy { LocalBilyetGiroRepository(db.bilyetGiroDao()) }
+    val hutangExpedisiRepository by lazy {
+        LocalHutangExpedisiRepository(db.hutangExpedisiDao(), klien?.let { RemoteHutangExpedisiRepository(it, baseUrl) })
+    }
+    val bilyetGiroRepository by lazy {
+        LocalBilyetGiroRepository(db.bilyetGiroDao(), klien?.let { RemoteBilyetGiroRepository(it, baseUrl) })
+    }
 
     // ── Stok ────────────────────────────────────────────────────────────────
     val localStockRepository by lazy {
-        LocalStockRepository(db.stockDao(), klien?.let { RemoteStockRepository(it, baseUrl) })
+        LocalStockRepository(db.stockDao(), klien?.let { RemoteStockRepository(it, baseUrl) }, bacaServer("localStockRepository"))
     }
     val stockRepository: LocalStockRepository get() = localStockRepository
     val localStockOpnameRepository by lazy {
-        LocalStockOpnameRepository(db.stockOpnameDao(), db.stockDao(), klien?.let { RemoteStockOpnameRepository(it, baseUrl) })
+        LocalStockOpnameRepository(
+            db.stockOpnameDao(), db.stockDao(), klien?.let { RemoteStockOpnameRepository(it, baseUrl) },
+            bacaServer("localStockOpnameRepository")
+        )
     }
     val stockOpnameRepository: LocalStockOpnameRepository get() = localStockOpnameRepository
     val localStockUseRepository by lazy {
-        LocalStockUseRepository(db.stockUseDao(), db.stockDao(), klien?.let { RemoteStockUseRepository(it, baseUrl) })
+        LocalStockUseRepository(
+            db.stockUseDao(), db.stockDao(), klien?.let { RemoteStockUseRepository(it, baseUrl) },
+            bacaServer("localStockUseRepository")
+        )
     }
     val localPecahStockRepository by lazy {
-        LocalPecahStockRepository(db.pecahStockDao(), db.stockDao(), klien?.let { RemotePecahStockRepository(it, baseUrl) })
+        LocalPecahStockRepository(
+            db.pecahStockDao(), db.stockDao(), klien?.let { RemotePecahStockRepository(it, baseUrl) },
+            bacaServer("localPecahStockRepository")
+        )
     }
     val localTransferStockRepository by lazy {
-        LocalTransferStockRepository(db.transferStockDao(), db.stockDao(), klien?.let { RemoteTransferStockRepository(it, baseUrl) })
+        LocalTransferStockRepository(
+            db.transferStockDao(), db.stockDao(), klien?.let { RemoteTransferStockRepository(it, baseUrl) },
+            bacaServer("localTransferStockRepository")
+        )
     }
     val stockSnapshotRepository by lazy {
         LocalStockSnapshotRepository(db.stockSnapshotDao(), klien?.let { RemoteStockSnapshotRepository(it, baseUrl) })
     }
 
     // ── Produksi ────────────────────────────────────────────────────────────
-    val localProductionOrderRepository by lazy { LocalProductionOrderRepository(db.productionOrderDao()) }
-    val localProductionPlanRepository by lazy { LocalProductionPlanRepository(db.productionPlanDao()) }
-    val localProductionMaterialUseRepository by lazy { LocalProductionMaterialUseRepository(db.productionMaterialUseDao(), db.stockDao()) }
-    val localProductionOverheadCostRepository by lazy { LocalProductionOverheadCostRepository(db.productionOverheadCostDao()) }
-    val localProductionPaymentRepository by lazy { LocalProductionPaymentRepository(db.productionPaymentDao(), db.productionOrderDao()) }
-    val localProductionResultRepository by lazy { LocalProductionResultRepository(db) }
-    val localProductionReturnRepository by lazy { LocalProductionReturnRepository(db.productionReturnDao(), db.productionOrderDao()) }
+    val localProductionOrderRepository by lazy {
+        LocalProductionOrderRepository(
+            db.productionOrderDao(), remoteSource = klien?.let { RemoteProductionOrderRepository(it, baseUrl) },
+            readFromRemote = bacaServer("localProductionOrderRepository")
+        )
+    }
+    val localProductionPlanRepository by lazy {
+        LocalProductionPlanRepository(
+            db.productionPlanDao(), remoteSource = klien?.let { RemoteProductionPlanRepository(it, baseUrl) },
+            readFromRemote = bacaServer("localProductionPlanRepository")
+        )
+    }
+    val localProductionMaterialUseRepository by lazy {
+        LocalProductionMaterialUseRepository(
+            db.productionMaterialUseDao(), db.stockDao(), remoteSource = klien?.let { RemoteProductionMaterialUseRepository(it, baseUrl) },
+            readFromRemote = bacaServer("localProductionMaterialUseRepository")
+        )
+    }
+    val localProductionOverheadCostRepository by lazy {
+        LocalProductionOverheadCostRepository(
+            db.productionOverheadCostDao(), remoteSource = klien?.let { RemoteProductionOverheadCostRepository(it, baseUrl) },
+            readFromRemote = bacaServer("localProductionOverheadCostRepository")
+        )
+    }
+    val localProductionPaymentRepository by lazy {
+        LocalProductionPaymentRepository(
+            db.productionPaymentDao(), db.productionOrderDao(), remoteSource = klien?.let { RemoteProductionPaymentRepository(it, baseUrl) },
+            readFromRemote = bacaServer("localProductionPaymentRepository")
+        )
+    }
+    val localProductionResultRepository by lazy {
+        LocalProductionResultRepository(
+            db, remoteSource = klien?.let { RemoteProductionResultRepository(it, baseUrl) },
+            readFromRemote = bacaServer("localProductionResultRepository")
+        )
+    }
+    val localProductionReturnRepository by lazy {
+        LocalProductionReturnRepository(
+            db.productionReturnDao(), db.productionOrderDao(), remoteSource = klien?.let { RemoteProductionReturnRepository(it, baseUrl) },
+            readFromRemote = bacaServer("localProductionReturnRepository")
+        )
+    }
 
     // ── Akuntansi, laporan, penggajian ──────────────────────────────────────
     val localJurnalRepository by lazy {
-        LocalJurnalRepository(db.jurnalHeadDao(), db.jurnalDetailDao(), klien?.let { RemoteJurnalRepository(it, baseUrl) })
+        LocalJurnalRepository(
+            db.jurnalHeadDao(), db.jurnalDetailDao(), klien?.let { RemoteJurnalRepository(it, baseUrl) },
+            bacaServer("localJurnalRepository")
+        )
     }
     val saldoAkunRepository by lazy { SaldoAkunRepository(db, localJurnalRepository) }
     val laporanAkuntansiRepository by lazy {
