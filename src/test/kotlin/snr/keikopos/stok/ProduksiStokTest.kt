@@ -11,6 +11,7 @@ import snr.keikopos.db.entities.ProductionPaymentEntity
 import snr.keikopos.db.entities.ProductionResultEntity
 import snr.keikopos.db.entities.ProductionReturnEntity
 import snr.keikopos.db.maintenance.diagnosaStokLedger
+import snr.keikopos.laporan.ms
 import snr.keikopos.shared.operasional.hitungProduksi
 
 class ProduksiStokTest {
@@ -31,6 +32,9 @@ class ProduksiStokTest {
         s.localProductionPaymentRepository.save(ProductionPaymentEntity(id = "b1", noSpk = spk.noSpk, tanggal = "2024-05-11", jumlah = 50_000.0))
         assertEquals(6.0 to 4.0, s.stok("B01").let { it.stok to it.used })
         assertEquals(emptyList(), diagnosaStokLedger(s.db))
+        // The month-close snapshot counts the material used, as the live stock does.
+        s.saldoAkunRepository.tutupBuku(5, 2024, ms(2024, 6, 1))
+        assertEquals(6.0, s.stockSnapshotRepository.getSnapshotsByTanggal("2024-06-01").single { it.kode == "B01" }.stokAwal)
 
         // Saving the SPK's material again replaces its earlier use instead of adding to it.
         s.localProductionMaterialUseRepository.saveBatch(listOf(bahan.copy(qty = 5.0)))
@@ -39,6 +43,14 @@ class ProduksiStokTest {
 
         s.localProductionMaterialUseRepository.deleteByNoSpk(spk.noSpk)
         assertEquals(10.0 to 0.0, s.stok("B01").let { it.stok to it.used })
+        assertEquals(emptyList(), diagnosaStokLedger(s.db))
+    }
+
+    @Test
+    fun resultForAProductWithNoStockRowCreatesIt() = runBlocking {
+        val s = AkunUji.bukaBaru()
+        s.localProductionResultRepository.save(ProductionResultEntity(id = "r1", noSpk = spk.noSpk, kodeProduk = "KUE", qty = 4.0, kodeLokasi = "TK", tanggal = "2024-05-10 16:00:00"))
+        assertEquals(4.0, s.stok("KUE").stok)
         assertEquals(emptyList(), diagnosaStokLedger(s.db))
     }
 

@@ -1,5 +1,6 @@
 package snr.keikopos.db.dao
 
+import java.util.UUID
 import kotlin.math.abs
 import kotlin.time.Clock
 import snr.keikopos.db.KeikoDatabase
@@ -23,9 +24,9 @@ suspend fun sinkronkanProduksiKeStok(db: KeikoDatabase, kodeProduk: String, loka
     // Both a null and a blank location fall back to "TK", so the sum and the stock lookup use the
     // same key.
     val lok = lokasi.takeUnless { it.isNullOrBlank() } ?: "TK"
-    // If there is no stock row for this product and location, nothing happens; no row is created
-    // here.
-    val baris: StockEntity = db.stockDao().selectByKodeDanLokasi(kodeProduk, lok) ?: return
+    // A product with no stock row at this location gets a new row, as a note's stock move does.
+    val baris: StockEntity = db.stockDao().selectByKodeDanLokasi(kodeProduk, lok)
+        ?: StockEntity(id = UUID.randomUUID().toString(), kode = kodeProduk, lokasi = lok)
     if (baris.isDeleted != 0) return
 
     // The value is absolute, from the sum of live results, so calling this again gives the same

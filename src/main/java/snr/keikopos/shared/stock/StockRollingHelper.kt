@@ -139,7 +139,7 @@ internal suspend fun Transactor.hitungMutasiStock(
 
     // 7. Sum Stock Used (khusus TK)
     if (lokasi == "TK") {
-        // This table is filtered by item only, so usage is counted just once, for location "TK",
+        // This table is filtered by item only, so its usage is counted just once, for location "TK",
         // and is zero for every other location.
         val sqlUsed = """
             SELECT COALESCE(SUM(d.qty), 0.0) 
@@ -238,6 +238,22 @@ internal suspend fun Transactor.hitungMutasiStock(
         st.bindText(3, tanggalCheckpoint)
         if (!sampaiNormalized.isNullOrBlank()) st.bindText(4, sampaiNormalized)
         if (st.step()) produksi = st.getDouble(0)
+    }
+
+    // 12. Sum Bahan Produksi terpakai (di lokasi ini), counted as stock used
+    val sqlBahanProduksi = """
+        SELECT COALESCE(SUM(qty), 0.0)
+        FROM ProductionMaterialUse
+        WHERE kodeBahan = ? AND COALESCE(NULLIF(kodeLokasi, ''), 'TK') = ?
+          AND isDeleted = 0
+          AND tanggal >= ? ${if (!sampaiNormalized.isNullOrBlank()) "AND tanggal <= ?" else ""}
+    """.trimIndent()
+    usePrepared(sqlBahanProduksi) { st ->
+        st.bindText(1, kode)
+        st.bindText(2, lokasi)
+        st.bindText(3, tanggalCheckpoint)
+        if (!sampaiNormalized.isNullOrBlank()) st.bindText(4, sampaiNormalized)
+        if (st.step()) used += st.getDouble(0)
     }
 
     // Totals are returned separately, unsigned except for the opname difference, so the caller
