@@ -224,37 +224,25 @@ internal suspend fun Transactor.hitungMutasiStock(
         if (st.step()) transferIn = st.getDouble(0)
     }
 
-    // 11. Sum Hasil Produksi (di lokasi ini)
-    val sqlProduksi = """
+    // 11-12. Sum Hasil Produksi dan Bahan Produksi terpakai (di lokasi ini): both tables keep a
+    // blank location as "TK"; used material counts as stock used.
+    suspend fun sumProduksi(tabel: String, kolomKode: String): Double = usePrepared(
+        """
         SELECT COALESCE(SUM(qty), 0.0)
-        FROM ProductionResult
-        WHERE kodeProduk = ? AND COALESCE(NULLIF(kodeLokasi, ''), 'TK') = ?
+        FROM $tabel
+        WHERE $kolomKode = ? AND COALESCE(NULLIF(kodeLokasi, ''), 'TK') = ?
           AND isDeleted = 0
           AND tanggal >= ? ${if (!sampaiNormalized.isNullOrBlank()) "AND tanggal <= ?" else ""}
-    """.trimIndent()
-    usePrepared(sqlProduksi) { st ->
+        """.trimIndent()
+    ) { st ->
         st.bindText(1, kode)
         st.bindText(2, lokasi)
         st.bindText(3, tanggalCheckpoint)
         if (!sampaiNormalized.isNullOrBlank()) st.bindText(4, sampaiNormalized)
-        if (st.step()) produksi = st.getDouble(0)
+        if (st.step()) st.getDouble(0) else 0.0
     }
-
-    // 12. Sum Bahan Produksi terpakai (di lokasi ini), counted as stock used
-    val sqlBahanProduksi = """
-        SELECT COALESCE(SUM(qty), 0.0)
-        FROM ProductionMaterialUse
-        WHERE kodeBahan = ? AND COALESCE(NULLIF(kodeLokasi, ''), 'TK') = ?
-          AND isDeleted = 0
-          AND tanggal >= ? ${if (!sampaiNormalized.isNullOrBlank()) "AND tanggal <= ?" else ""}
-    """.trimIndent()
-    usePrepared(sqlBahanProduksi) { st ->
-        st.bindText(1, kode)
-        st.bindText(2, lokasi)
-        st.bindText(3, tanggalCheckpoint)
-        if (!sampaiNormalized.isNullOrBlank()) st.bindText(4, sampaiNormalized)
-        if (st.step()) used += st.getDouble(0)
-    }
+    produksi = sumProduksi("ProductionResult", "kodeProduk")
+    used += sumProduksi("ProductionMaterialUse", "kodeBahan")
 
     // Totals are returned separately, unsigned except for the opname difference, so the caller
     // decides how in and out movements combine.
