@@ -70,7 +70,7 @@ interface BarangVarianDao {
     // STOCK MUTATION
     // =========================
 
-    @Query("UPDATE BarangVarian SET stok = :stok, rowVersion = :rowVersion WHERE id = :id")
+    @Query("UPDATE BarangVarian SET stok = :stok, rowVersion = :rowVersion, isSynced = 0 WHERE id = :id")
     suspend fun updateStok(id: String, stok: Double, rowVersion: Long)
 
     // =========================

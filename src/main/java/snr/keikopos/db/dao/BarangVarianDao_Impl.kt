@@ -1082,10 +1082,9 @@ public class BarangVarianDao_Impl(
     stok: Double,
     rowVersion: Long,
   ) {
-    // Unlike the delete methods, this does not reset isSynced. A stock change on a row already
-    // marked synced keeps isSynced at its previous value, and selectUnsynced will not pick it up.
+    // Like the delete methods, this resets isSynced so selectUnsynced picks up the stock change.
     // An unknown id updates nothing.
-    val _sql: String = "UPDATE BarangVarian SET stok = ?, rowVersion = ? WHERE id = ?"
+    val _sql: String = "UPDATE BarangVarian SET stok = ?, rowVersion = ?, isSynced = 0 WHERE id = ?"
     performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
