@@ -65,7 +65,7 @@ public interface BilyetGiroDao {
   @Query("SELECT * FROM BilyetGiro WHERE isDeleted = 0 AND noBG = :noBG LIMIT 1")
   public suspend fun selectByNoBG(noBG: String): BilyetGiroEntity?
 
-  @Query("UPDATE BilyetGiro SET status = :status, rowVersion = :rowVersion WHERE id = :id")
+  @Query("UPDATE BilyetGiro SET status = :status, rowVersion = :rowVersion, isSynced = 0 WHERE id = :id")
   public suspend fun updateStatus(
     id: String,
     status: String,

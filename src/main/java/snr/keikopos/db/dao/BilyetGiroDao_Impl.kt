@@ -1600,14 +1600,14 @@ class BilyetGiroDao_Impl(
     }
 
     /**
-     * Changes only status and rowVersion. isSynced and isDeleted keep their current values.
+     * Changes status and rowVersion and clears isSynced. isDeleted keeps its current value.
      */
     override suspend fun updateStatus(
         id: String,
         status: String,
         rowVersion: Long,
     ) {
-        val _sql: String = "UPDATE BilyetGiro SET status = ?, rowVersion = ? WHERE id = ?"
+        val _sql: String = "UPDATE BilyetGiro SET status = ?, rowVersion = ?, isSynced = 0 WHERE id = ?"
         performSuspending(__db, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
