@@ -50,6 +50,9 @@ class StokBarisOpnameTest {
 
         transfer.deleteTransaction("tf1")
         assertEquals(listOf(8.0, 13.0, 0.0, 0.0), listOf(s.stok("A01"), s.stok("A02"), s.stok("A01", "GD"), s.stok("A02", "GD")).map { it.stok })
+        // A deleted stock use leaves the paged history and its count.
+        s.localStockUseRepository.deleteTransaction("su1")
+        assertEquals(0 to emptyList(), s.localStockUseRepository.getRecentHistory()!!.let { it.totalCount to it.items })
     }
 
     @Test

@@ -47,7 +47,7 @@ interface StockUseDao {
         WHERE (LOWER(noTrx) LIKE LOWER('%' || :search || '%')
            OR LOWER(namaCustomer) LIKE LOWER('%' || :search || '%'))
           AND (:from IS NULL OR tanggal >= :from)
-          AND (:to IS NULL OR tanggal <= :to)
+          AND (:to IS NULL OR tanggal <= :to) AND isDeleted = 0
         ORDER BY tanggal DESC
         LIMIT :limit OFFSET :offset
     """)
@@ -67,7 +67,7 @@ interface StockUseDao {
         WHERE (LOWER(noTrx) LIKE LOWER('%' || :search || '%')
            OR LOWER(namaCustomer) LIKE LOWER('%' || :search || '%'))
           AND (:from IS NULL OR tanggal >= :from)
-          AND (:to IS NULL OR tanggal <= :to)
+          AND (:to IS NULL OR tanggal <= :to) AND isDeleted = 0
     """)
     /**
      * Uses the same filter as selectHeadPaged and ignores limit and offset.

@@ -414,7 +414,7 @@ public class StockUseDao_Impl(
         |        WHERE (LOWER(noTrx) LIKE LOWER('%' || ? || '%')
         |           OR LOWER(namaCustomer) LIKE LOWER('%' || ? || '%'))
         |          AND (? IS NULL OR tanggal >= ?)
-        |          AND (? IS NULL OR tanggal <= ?)
+        |          AND (? IS NULL OR tanggal <= ?) AND isDeleted = 0
         |        ORDER BY tanggal DESC
         |        LIMIT ? OFFSET ?
         |    
@@ -545,7 +545,7 @@ public class StockUseDao_Impl(
         |        WHERE (LOWER(noTrx) LIKE LOWER('%' || ? || '%')
         |           OR LOWER(namaCustomer) LIKE LOWER('%' || ? || '%'))
         |          AND (? IS NULL OR tanggal >= ?)
-        |          AND (? IS NULL OR tanggal <= ?)
+        |          AND (? IS NULL OR tanggal <= ?) AND isDeleted = 0
         |    
         """.trimMargin()
     return performSuspending(__db, true, false) { _connection ->
