@@ -78,6 +78,11 @@ class PerawatanDbTest {
         assertEquals(1, hasil.notaDiskonDirapikan)
         val sesudah = s.db.jualDao().selectHeadByNoTrx("JL1")!!
         assertEquals(2500.0 to 500.0, sesudah.total to sesudah.discAkhir)
+
+        // The shortfall the audit reports counts the note's charge, as the repair does.
+        s.jual("JL2", "B1", 2.0)
+        s.db.jualDao().upsertHead(s.db.jualDao().selectHeadByNoTrx("JL2")!!.copy(total = 2500.0, charge = 100.0))
+        assertEquals(1 to 600.0, AuditNota.audit(db).let { it.selisihDiskon to it.selisihDiskonRupiah })
     }
 
     @Test

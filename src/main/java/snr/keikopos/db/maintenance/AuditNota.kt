@@ -161,9 +161,9 @@ object AuditNota {
         selisih++
         val total = st.getDouble(2)
         val netto = st.getDouble(3)
-        // Adds net minus total for each row. The query keeps only rows where total is more than
-        // TOLERANSI below net minus discAkhir plus charge.
-        rupiah += netto - total
+        // Adds net plus charge minus total minus discAkhir for each row. The query keeps only rows
+        // where total is more than TOLERANSI below net minus discAkhir plus charge.
+        rupiah += netto + st.getDouble(6) - total - st.getDouble(4)
         // Keeps the first five rows, which are the largest by |total| because of the ORDER BY.
         if (contoh.size < 5) contoh.add(Contoh(st.getText(0), st.getText(1), total, netto))
       }
