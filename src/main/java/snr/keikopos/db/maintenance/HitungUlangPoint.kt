@@ -303,7 +303,7 @@ fun pointSeharusnya(
     return pointDidapatNota(eligible, konversi, pointDipakai)
 }
 
-/** Baca `point.konversi` global (String) lalu parse di Kotlin; `0` bila gagal. */
+/** Baca `point.konversi` global (String) lalu parse di Kotlin; `0` bila tidak ada atau tidak valid. */
 private suspend fun bacaKonversiGlobal(db: KeikoDatabase): Double {
     var nilai = 0.0
     try {
@@ -317,7 +317,7 @@ private suspend fun bacaKonversiGlobal(db: KeikoDatabase): Double {
         }
     } catch (e: Exception) {
         println("[HitungUlangPoint] baca konversi global gagal: ${e.message}")
-        return 0.0
+        throw e
     }
     return nilai
 }
