@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 
 // Accepts a Base64 string (falling back to the raw string bytes) or an array of numbers.
@@ -22,6 +23,7 @@ object FlexibleByteArraySerializer : KSerializer<ByteArray?> {
         val element = jsonDecoder.decodeJsonElement()
 
         return when (element) {
+            is JsonNull -> null
             is JsonPrimitive -> {
                 val content = element.content
                 try {
