@@ -61,10 +61,10 @@ object SaringanJualPpob {
             .map(String::trim)
             .filter(String::isNotEmpty)
             .toMutableList()
-        // A trailing token that is a strict prefix of some option is treated as a partial entry
-        // and replaced, e.g. "PUL" then choosing "PULSA" gives "PULSA,".
+        // A trailing token not yet closed by a comma that is a strict prefix of some option is
+        // treated as a partial entry and replaced, e.g. "PUL" then choosing "PULSA" gives "PULSA,".
         val terakhir = token.lastOrNull()
-        if (terakhir != null && opsi.any {
+        if (terakhir != null && !lama.trimEnd().endsWith(',') && opsi.any {
                 it.startsWith(terakhir, ignoreCase = true) && !it.equals(terakhir, ignoreCase = true)
             }
         ) {
