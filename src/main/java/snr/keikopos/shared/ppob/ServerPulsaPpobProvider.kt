@@ -217,9 +217,9 @@ class ServerPulsaPpobProvider(
             totalAmount = nominalMurni ?: total,
             adminFee = adminBiaya ?: admin,
             denda = denda,
-            sellingPrice = hargaJual ?: total,
+            sellingPrice = hargaJual,
             lembar = lembar,
-            price = hargaJual,
+            price = hargaJual ?: total,
         )
     }
 
