@@ -235,7 +235,7 @@ class LocalBarangRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi barang tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: BarangRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, barangDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(barangDao.getMaxRowVersion() ?: 0L))
         return barangDao.getMaxRowVersion() ?: 0L
     }
 
