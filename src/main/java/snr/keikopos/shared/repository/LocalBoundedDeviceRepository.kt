@@ -142,10 +142,10 @@ class LocalBoundedDeviceRepository(
     // ─── 6. Sync — Force Download ─────────────────────────────────────────
 
     override suspend fun forceDownloadAll() {
-        // The local table is emptied before the server fetch, so if remote.getAll() throws, the
-        // cache stays empty until a later download succeeds.
-        dao.deleteAll()
+        // The server fetch runs before the local table is emptied, so if remote.getAll() throws,
+        // the cache stays as it was.
         val allFromServer = remote.getAll()
+        dao.deleteAll()
         for (chunk in allFromServer.chunked(500)) {
             for (model in chunk) {
                 dao.upsert(model.toEntity().copy(isSynced = 1))
