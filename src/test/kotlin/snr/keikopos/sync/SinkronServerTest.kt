@@ -17,6 +17,7 @@ import snr.keikopos.models.TicketItemModel
 import snr.keikopos.shared.repository.OperationMode
 import snr.keikopos.shared.repository.RemoteBoundedDeviceRepository
 import snr.keikopos.shared.repository.RemoteChangesRepository
+import snr.keikopos.shared.repository.RemoteCustomerRepository
 import snr.keikopos.shared.repository.RemoteDeviceCustomerRepository
 import snr.keikopos.shared.repository.RemoteJualRepository
 import snr.keikopos.shared.repository.RemoteLokasiRepository
@@ -86,6 +87,22 @@ class SinkronServerTest {
         assertEquals(1, repo.resendMissingToServer())
         assertEquals(listOf("J1"), baru.notaDiServer())
         assertEquals(0, repo.resendMissingToServer())
+    }
+
+    @Test
+    fun aPullLeavesALocalCustomerEditThatIsNotPushedYet() = runBlocking {
+        val server = uji.tokoServer()
+        val mati = uji.tokoServer().also { it.close() }
+        AkunUji.bukaBaru()
+        val klien = uji.klien()
+        // Edited while the server could not be reached: kept locally, unsynced.
+        uji.sesi(OperationMode.CLOUD_VPS, mati.alamat, klien).customerRepository
+            .saveCustomer(CustomerModel(id = "c1", kode = "C01", nama = "Budi Lokal"))
+        RemoteCustomerRepository(uji.klien(), server.alamat).saveCustomerBatch(listOf(CustomerModel(id = "c1", kode = "C01", nama = "Budi Server")))
+
+        val s = uji.sesi(OperationMode.CLOUD_VPS, server.alamat, klien)
+        s.customerRepository.downloadDelta()
+        assertEquals("Budi Lokal" to 0, s.db.customerDao().selectById("c1")!!.let { it.nama to it.isSynced })
     }
 
     @Test

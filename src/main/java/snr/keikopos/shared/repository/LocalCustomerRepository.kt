@@ -204,9 +204,16 @@ class LocalCustomerRepository(
         return items.size
     }
 
-    /** Baris dari server menimpa baris lokal dan disimpan sebagai sudah tersinkron. */
+    /**
+     * Baris dari server digabung dengan baris lokal ([gabungSaldoCustomer]) dan disimpan sebagai
+     * sudah tersinkron; baris lokal yang belum tersinkron dibiarkan.
+     */
     private suspend fun simpanDariServer(items: List<CustomerModel>) {
-        items.forEach { customerDao.upsert(it.toEntity().copy(isSynced = 1)) }
+        items.forEach { model ->
+            val lokal = customerDao.selectById(model.id)
+            if (lokal != null && lokal.isSynced == 0) return@forEach
+            customerDao.upsert(gabungSaldoCustomer(lokal, model.toEntity()).copy(isSynced = 1))
+        }
     }
 }
 
