@@ -88,7 +88,7 @@ class LocalEDCRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: EDCRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, edcDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(edcDao.getMaxRowVersion() ?: 0L))
         return edcDao.getMaxRowVersion() ?: 0L
     }
 
