@@ -15,16 +15,16 @@ class LocalHutangExpedisiRepository(
 
     override suspend fun save(item: HutangExpedisiEntity) {
         val langsungServer = tulisLangsungKeServer()
-        if (langsungServer) {
-            val server = remoteSource
-                ?: throw TulisServerGagalException("Simpan hutang expedisi ${item.id}: klien LAN tidak punya jalur server.")
-            kirimKeServer("hutang expedisi ${item.id}") { LocalHutangExpedisiRepositorySave(server, item)() }
-        }
         val lama = dao.selectById(item.id)
         val baris = item.copy(
             rowVersion = versiSimpanOperator(maxOf(lama?.rowVersion ?: 0L, item.rowVersion)),
             isSynced = if (langsungServer) 1 else 0
         )
+        if (langsungServer) {
+            val server = remoteSource
+                ?: throw TulisServerGagalException("Simpan hutang expedisi ${item.id}: klien LAN tidak punya jalur server.")
+            kirimKeServer("hutang expedisi ${item.id}") { LocalHutangExpedisiRepositorySave(server, baris)() }
+        }
         dao.upsert(baris)
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
