@@ -204,6 +204,11 @@ class LocalJurnalRepository(
     override suspend fun hapusAutoSisaTanggal(dateStr: String, dipertahankan: Set<String>) {
         val sisa = headDao.selectAutoBySourceDate(dateStr).filter { it.noTrx !in dipertahankan }
         if (sisa.isEmpty()) return
+        if (tulisLangsungKeServer()) {
+            val server = remoteSource
+                ?: throw TulisServerGagalException("Hapus sisa jurnal otomatis $dateStr: klien LAN tidak punya jalur server.")
+            sisa.forEach { head -> kirimKeServer("hapus jurnal ${head.noTrx}") { server.deleteHead(head.id) } }
+        }
         val versi = versiBaru(null)
         sisa.forEach { head ->
             detailDao.tombstoneDetailsByHeadId(head.id, versi)
