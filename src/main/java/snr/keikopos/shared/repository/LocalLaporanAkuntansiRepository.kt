@@ -463,12 +463,11 @@ class LocalLaporanAkuntansiRepository(
             val item = pendapatanItems.first()
         }
 
-        // Active months always run from 1 to the current month of the device clock, not of the
-        // requested year; for a past year viewed in May only months 1 to 5 are counted into
-        // labaBersihPerBulan and labaBersihYtd.
+        // Active months run from 1 to the current month of the device clock when the requested
+        // year is the current year, and from 1 to 12 for any other year.
         val activeMonths = (1..Clock.System.now().toEpochMilliseconds().let {
-            Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.currentSystemDefault()).month.number
-        }.toInt()).toList()
+            Instant.fromEpochMilliseconds(it).toLocalDateTime(TimeZone.currentSystemDefault())
+        }.let { if (it.year == tahun) it.month.number else 12 }.toInt()).toList()
 
         val labaPerBulan = mutableMapOf<Int, Double>()
         for (m in activeMonths) {
