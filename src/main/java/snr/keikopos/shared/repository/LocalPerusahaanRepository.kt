@@ -98,7 +98,7 @@ class LocalPerusahaanRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: PerusahaanRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, perusahaanDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(perusahaanDao.getMaxRowVersion() ?: 0L))
         return perusahaanDao.getMaxRowVersion() ?: 0L
     }
 
