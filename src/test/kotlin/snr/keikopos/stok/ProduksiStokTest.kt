@@ -44,6 +44,8 @@ class ProduksiStokTest {
         s.localProductionMaterialUseRepository.deleteByNoSpk(spk.noSpk)
         assertEquals(10.0 to 0.0, s.stok("B01").let { it.stok to it.used })
         assertEquals(emptyList(), diagnosaStokLedger(s.db))
+        // The delete stays as an unsynced tombstone, so the next push tells the server.
+        assertEquals(listOf(1), s.db.productionMaterialUseDao().selectUnsynced().map { it.isDeleted })
     }
 
     @Test

@@ -54,7 +54,7 @@ class LocalProductionMaterialUseRepository(
         SyncKick.minta()
     }
 
-    /** Baris SPK ini dihapus dari tabel lokal; server ikut dihapus lewat jalur simpan. */
+    /** Baris SPK ini dihapus dari tabel lokal (ditandai terhapus bila belum tersinkron); server ikut dihapus lewat jalur simpan. */
     override suspend fun deleteByNoSpk(noSpk: String) {
         val langsungServer = tulisLangsungKeServer()
         if (langsungServer) {
@@ -62,13 +62,21 @@ class LocalProductionMaterialUseRepository(
                 ?: throw TulisServerGagalException("Hapus pemakaian bahan $noSpk: klien LAN tidak punya jalur server.")
             kirimKeServer("hapus pemakaian bahan $noSpk") { server.deleteByNoSpk(noSpk) }
         }
-        geserStokBahan(dao.selectByNoSpk(noSpk), -1.0)
-        dao.deleteByNoSpk(noSpk)
+        val lamaHidup = dao.selectByNoSpk(noSpk).filter { it.isDeleted == 0 }
+        geserStokBahan(lamaHidup, -1.0)
+        if (langsungServer) {
+            dao.deleteByNoSpk(noSpk)
+        } else {
+            val versi = versiSimpanOperator(dao.getMaxRowVersion())
+            dao.upsert(lamaHidup.map { it.copy(isDeleted = 1, isSynced = 0, rowVersion = versi) })
+        }
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                pushJalurSimpan("hapus pemakaian bahan $noSpk") { remoteSource.deleteByNoSpk(noSpk) }
+                if (pushJalurSimpan("hapus pemakaian bahan $noSpk") { remoteSource.deleteByNoSpk(noSpk) } != null) {
+                    dao.deleteByNoSpk(noSpk)
+                }
             } catch (_: Exception) {
-                // push failure is not retried: the rows are already gone locally
+                // push failure leaves the rows marked deleted and unsynced
             }
         }
         SyncKick.minta()
