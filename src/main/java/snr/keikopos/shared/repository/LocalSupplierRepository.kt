@@ -204,9 +204,16 @@ class LocalSupplierRepository(
         return items.size
     }
 
-    /** Baris dari server menimpa baris lokal dan disimpan sebagai sudah tersinkron. */
+    /**
+     * Baris dari server digabung dengan baris lokal ([gabungSaldoSupplier]) dan disimpan sebagai
+     * sudah tersinkron; baris lokal yang belum tersinkron dibiarkan.
+     */
     private suspend fun simpanDariServer(items: List<SupplierModel>) {
-        items.forEach { supplierDao.upsert(it.toEntity().copy(isSynced = 1)) }
+        items.forEach { model ->
+            val lokal = supplierDao.selectById(model.id)
+            if (lokal != null && lokal.isSynced == 0) return@forEach
+            supplierDao.upsert(gabungSaldoSupplier(lokal, model.toEntity()).copy(isSynced = 1))
+        }
     }
 }
 
