@@ -83,7 +83,7 @@ class LocalUserRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: UserRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, userDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(userDao.getMaxRowVersion() ?: 0L))
         return userDao.getMaxRowVersion() ?: 0L
     }
 
