@@ -516,9 +516,9 @@ class RemoteAuthRepository(
 
     override suspend fun uploadDatabase(email: String, fileBytes: ByteArray): SimpleApiResponse {
         return try {
-            // The email is path-encoded but then placed in the query string, so characters such as
-            // '&' or '+' are not escaped the way a query parameter would be.
-            val encodedEmail = email.encodeURLPath()
+            // The email is placed in the query string, so it is query-encoded to keep characters
+            // such as '&' or '+' from splitting or altering the parameter.
+            val encodedEmail = email.encodeURLParameter()
             val response = client.submitFormWithBinaryData(
                 url = "$baseUrl/api/upload-database?email=$encodedEmail",
                 formData = formData {
