@@ -243,16 +243,17 @@ class RemoteBeliRepository(
     }
 
     /** Pull details for many no_trx in one round-trip; the server returns a map
-     * of no_trx → list of details. Returns an empty map on any failure. */
+     * of no_trx → list of details. Throws RemoteBeliSyncException on any failure. */
     suspend fun getBeliDetailsBatch(noTrxList: List<String>): Map<String, List<BeliDetailModel>> {
         return try {
             val response = client.post("$baseUrl/api/BeliDetail/Batch") {
                 contentType(ContentType.Application.Json)
                 setBody(noTrxList)
             }
+            response.wajibSukses("rincian nota beli batch")
             response.body()
-        } catch (_: Exception) {
-            emptyMap()
+        } catch (e: Exception) {
+            throw RemoteBeliSyncException("POST /api/BeliDetail/Batch gagal: ${e.message}", e)
         }
     }
 }
