@@ -9,6 +9,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import java.util.concurrent.CancellationException
@@ -205,10 +206,23 @@ class RemoteCoARepository(
 
     override suspend fun getAkunById(kodeAkun: String): AkunEntity? {
         return try {
-            // kodeAkun is placed into the path unencoded; a failed request or body parse yields
-            // null, same as not found.
-            client.get("$baseUrl/api/Akun/$kodeAkun").body<AkunModel>().toEntity()
-        } catch (e: Exception) { null }
+            // kodeAkun is placed into the path unencoded; only HTTP 404 yields null, other
+            // failures are thrown as RemoteCoASyncException.
+            val response = client.get("$baseUrl/api/Akun/$kodeAkun")
+            if (response.status == HttpStatusCode.NotFound) return null
+            if (!response.status.isSuccess()) {
+                throw RemoteCoASyncException(
+                    "Server menolak Akun $kodeAkun: HTTP ${response.status.value} ${response.status.description}"
+                )
+            }
+            response.body<AkunModel>().toEntity()
+        } catch (e: RemoteCoASyncException) {
+            throw e
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            throw RemoteCoASyncException("GET Akun $kodeAkun gagal: ${e.message}", e)
+        }
     }
 
     override suspend fun saveAkun(entity: AkunEntity) = kirim("Akun", 1) {
