@@ -124,6 +124,6 @@ class MasukServerTest {
         assertFailsWith<IllegalStateException> { remote.getJualDetails("J1") }
 
         assertEquals(emptyList(), remote.getJualHeadFlow().first())
-        assertEquals(emptyList(), remote.getDetailsByNoTrxList(listOf("J1")))
+        assertFailsWith<RemoteJualSyncException> { remote.getDetailsByNoTrxList(listOf("J1")) }
     }
 }

@@ -216,8 +216,8 @@ class RemoteJualRepository(
 
     override suspend fun getDetailsByNoTrxList(noTrxList: List<String>): List<JualDetailModel> {
         if (noTrxList.isEmpty()) return emptyList()
-        // Chunks of 500 ids keep each batch POST bounded; a chunk whose request fails adds
-        // nothing, so the result can silently miss details. The final sort orders by noTrx, then
+        // Chunks of 500 ids keep each batch POST bounded; a chunk whose request fails throws,
+        // so no partial result is returned. The final sort orders by noTrx, then
         // idx with null treated as 0, so order does not depend on chunk or map order.
         return noTrxList.chunked(500)
             .flatMap { chunk ->
@@ -227,17 +227,20 @@ class RemoteJualRepository(
     }
 
     // ── getJualDetailsBatch — batch POST ─────────────────────────────────────
-    // Rincian nota per NoTrx; map kosong bila permintaan gagal.
+    // Rincian nota per NoTrx; melempar RemoteJualSyncException bila permintaan gagal.
     suspend fun getJualDetailsBatch(noTrxList: List<String>): Map<String, List<JualDetailModel>> = try {
         val response = client.post("$baseUrl/api/JualDetail/Batch") {
             contentType(ContentType.Application.Json)
             setBody(noTrxList)
         }
+        response.wajibSukses("rincian nota batch")
         // The map is keyed by noTrx as returned by the server; ids the server omits are simply
         // absent.
         response.body<Map<String, List<JualDetailModel>>>()
-    } catch (_: Exception) {
-        emptyMap()
+    } catch (e: RemoteJualSyncException) {
+        throw e
+    } catch (e: Exception) {
+        throw RemoteJualSyncException("POST /api/JualDetail/Batch gagal: ${e.message}", e)
     }
 
     override suspend fun downloadDelta() {
