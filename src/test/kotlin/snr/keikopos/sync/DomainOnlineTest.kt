@@ -76,6 +76,7 @@ class DomainOnlineTest {
         assertEquals(listOf(6.0), b.localProductionResultRepository.getByNoSpk("SPK-1").map { it.qty })
         assertEquals(listOf(20_000.0), b.localProductionPaymentRepository.getByNoSpk("SPK-1").map { it.jumlah })
         assertEquals("JU-9", b.localJurnalRepository.getHeadById("jh9")!!.noTrx)
+        assertEquals(listOf("JU-9"), b.localJurnalRepository.getPagedHeads("", 0L, Long.MAX_VALUE, 10, 0).map { it.noTrx })
         assertTrue("B09" in b.localStockRepository.getSemuaStock().map { it.kode })
     }
 

@@ -83,7 +83,7 @@ class RemoteJurnalRepository(
         search: String, from: Long, to: Long, limit: Int, offset: Int
     ): List<JurnalHeadEntity> {
         return try {
-            val models: List<JurnalHeadModel> = client.get("$baseUrl/api/Jurnal/Paged") {
+            val result: PagedResultModel<JurnalHeadModel> = client.get("$baseUrl/api/Jurnal/Paged") {
                 parameter("search", search)
                 // The from and to bounds are sent as their decimal text, and the server interprets
                 // the range.
@@ -94,7 +94,7 @@ class RemoteJurnalRepository(
             }.body()
             // Each model is converted independently, so the order returned by the server is
             // preserved.
-            models.map { it.toEntity() }
+            (result.items ?: emptyList()).map { it.toEntity() }
         } catch (e: Exception) {
             // Any failure, whether network, HTTP or decoding, ends here, so callers cannot tell an
             // empty page from a failed request.
