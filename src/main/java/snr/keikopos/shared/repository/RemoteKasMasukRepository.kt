@@ -101,9 +101,11 @@ class RemoteKasMasukRepository(
         offset: Int
     ): List<KasMasukEntity> {
         return try {
-            // Hanya `search` (+limit/offset) yang dikirim; from/to tidak dikirim.
+            // `search`, limit/offset, dan from/to (bila tidak kosong) dikirim.
             val response = client.get("$baseUrl/api/KasMasuk") {
                 parameter("search", search)
+                if (from.isNotEmpty()) parameter("from", from)
+                if (to.isNotEmpty()) parameter("to", to)
                 parameter("limit", limit)
                 parameter("offset", offset)
             }
@@ -122,6 +124,8 @@ class RemoteKasMasukRepository(
         return try {
             val response = client.get("$baseUrl/api/KasMasuk/Count") {
                 parameter("search", search)
+                if (from.isNotEmpty()) parameter("from", from)
+                if (to.isNotEmpty()) parameter("to", to)
             }
             // Failure counts as 0, so paging built on this count shows no pages rather than an
             // error.
