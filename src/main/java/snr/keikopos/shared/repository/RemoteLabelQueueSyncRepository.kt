@@ -23,7 +23,7 @@ class RemoteLabelQueueSyncRepository(
         client.post("$baseUrl/api/LabelQueue/Batch") {
             contentType(ContentType.Application.Json)
             setBody(list)
-        }
+        }.wajibSukses("push LabelQueue")
     }
 
     /**
