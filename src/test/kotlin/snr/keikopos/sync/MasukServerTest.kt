@@ -13,10 +13,12 @@ import kotlin.test.assertTrue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import snr.keikopos.AkunUji
+import snr.keikopos.shared.repository.KaryawanSyncDto
 import snr.keikopos.shared.repository.OperationMode
 import snr.keikopos.shared.repository.RemoteAuthRepository
 import snr.keikopos.shared.repository.RemoteJualRepository
 import snr.keikopos.shared.repository.RemoteJualSyncException
+import snr.keikopos.shared.repository.RemotePenggajianSyncRepository
 import tokoserver.TokoServerTiruan
 import tokoserver.auth
 
@@ -125,5 +127,8 @@ class MasukServerTest {
 
         assertEquals(emptyList(), remote.getJualHeadFlow().first())
         assertFailsWith<RemoteJualSyncException> { remote.getDetailsByNoTrxList(listOf("J1")) }
+        // A payroll batch the server refuses throws, so the caller does not mark it pushed.
+        val gaji = RemotePenggajianSyncRepository(uji.klien(), alamat)
+        assertFailsWith<IllegalStateException> { gaji.pushKaryawan(listOf(KaryawanSyncDto(id = "k1", nama = "Ani"))) }
     }
 }

@@ -26,6 +26,7 @@ class RemotePenggajianSyncRepository(
         // Push has no try/catch, unlike pull, so any request exception reaches the caller. The
         // whole list goes as one JSON array in a single request.
         client.post("$baseUrl/api/Karyawan/Batch") { contentType(ContentType.Application.Json); setBody(list) }
+            .wajibSukses("push Karyawan")
     }
     override suspend fun pullKaryawan(lastVersion: Long): List<KaryawanSyncDto> = tarik("Karyawan") {
         // The response must decode as a JSON array of the DTO type. Otherwise tarik turns the
@@ -36,6 +37,7 @@ class RemotePenggajianSyncRepository(
     // ── GajiHead ─────────────────────────────────────────────────────────────
     override suspend fun pushGajiHead(list: List<GajiHeadSyncDto>) {
         client.post("$baseUrl/api/GajiHead/Batch") { contentType(ContentType.Application.Json); setBody(list) }
+            .wajibSukses("push GajiHead")
     }
     override suspend fun pullGajiHead(lastVersion: Long): List<GajiHeadSyncDto> = tarik("GajiHead") {
         client.get("$baseUrl/api/GajiHead/Sync") { parameter("lastVersion", lastVersion) }.body()
@@ -44,6 +46,7 @@ class RemotePenggajianSyncRepository(
     // ── GajiDetail ───────────────────────────────────────────────────────────
     override suspend fun pushGajiDetail(list: List<GajiDetailSyncDto>) {
         client.post("$baseUrl/api/GajiDetail/Batch") { contentType(ContentType.Application.Json); setBody(list) }
+            .wajibSukses("push GajiDetail")
     }
     override suspend fun pullGajiDetail(lastVersion: Long): List<GajiDetailSyncDto> = tarik("GajiDetail") {
         client.get("$baseUrl/api/GajiDetail/Sync") { parameter("lastVersion", lastVersion) }.body()
@@ -52,6 +55,7 @@ class RemotePenggajianSyncRepository(
     // ── GajiBayar ────────────────────────────────────────────────────────────
     override suspend fun pushGajiBayar(list: List<GajiBayarSyncDto>) {
         client.post("$baseUrl/api/GajiBayar/Batch") { contentType(ContentType.Application.Json); setBody(list) }
+            .wajibSukses("push GajiBayar")
     }
     override suspend fun pullGajiBayar(lastVersion: Long): List<GajiBayarSyncDto> = tarik("GajiBayar") {
         client.get("$baseUrl/api/GajiBayar/Sync") { parameter("lastVersion", lastVersion) }.body()
@@ -60,6 +64,7 @@ class RemotePenggajianSyncRepository(
     // ── KasBonKaryawan ───────────────────────────────────────────────────────
     override suspend fun pushKasBon(list: List<KasBonSyncDto>) {
         client.post("$baseUrl/api/KasBonKaryawan/Batch") { contentType(ContentType.Application.Json); setBody(list) }
+            .wajibSukses("push KasBonKaryawan")
     }
     override suspend fun pullKasBon(lastVersion: Long): List<KasBonSyncDto> = tarik("KasBonKaryawan") {
         client.get("$baseUrl/api/KasBonKaryawan/Sync") { parameter("lastVersion", lastVersion) }.body()
