@@ -75,7 +75,7 @@ class RemoteRestoSyncRepository(
         client.post(url) {
             contentType(ContentType.Application.Json)
             setBody(list)
-        }
+        }.wajibSukses("push $entity")
     }
 
     /**
