@@ -70,9 +70,13 @@ class LaporanAkuntansiTest {
         val feb = s.laporanAkuntansiRepository.getNeraca(akhirBulan(2025, 2, 28)).associate { it.kodeAkun to it.saldo }
         assertEquals(listOf(11_200_000.0, 1_000_000.0, 10_000_000.0), listOf(feb[KAS], feb[HUTANG], feb[MODAL]))
 
+        saldo.tutupBuku(2, 2025, ms(2025, 3, 1))
         saldo.bukaBuku(1, 2025)
         assertFalse(saldo.isPeriodClosed(1, 2025))
         saldo.ensurePeriodEditable(ms(2025, 1, 15, 12))
+        // Closing January again leaves the already closed February closed.
+        saldo.tutupBuku(1, 2025, ms(2025, 2, 1))
+        assertTrue(saldo.isPeriodClosed(2, 2025))
     }
 
     @Test

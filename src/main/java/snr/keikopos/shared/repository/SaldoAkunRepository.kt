@@ -179,9 +179,9 @@ class SaldoAkunRepository(
         periodStatusDao.closePeriode(bulan, tahun, tglTutup)
         var nextBulan = bulan + 1; var nextTahun = tahun
         if (nextBulan > 12) { nextBulan = 1; nextTahun++ }
-        // The following month gets an explicit open status row. December rolls over to January of
-        // the next year.
-        periodStatusDao.upsert(PeriodStatusEntity(nextBulan, nextTahun, 0))
+        // The following month gets an explicit open status row if it has none yet. December rolls
+        // over to January of the next year.
+        if (periodStatusDao.select(nextBulan, nextTahun) == null) periodStatusDao.upsert(PeriodStatusEntity(nextBulan, nextTahun, 0))
         // Tulis snapshot stok untuk periode ini; kegagalan hanya dicatat.
         try {
             tulisSnapshotStok(db, tahun, bulan)
