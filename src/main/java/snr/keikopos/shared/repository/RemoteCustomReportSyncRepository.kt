@@ -23,7 +23,7 @@ class RemoteCustomReportSyncRepository(
             contentType(ContentType.Application.Json)
             // The whole list is sent in one JSON request body.
             setBody(list)
-        }
+        }.wajibSukses("push CustomReport")
     }
 
     /**
