@@ -79,13 +79,14 @@ class RemoteKasKeluarRepository(
     } catch (e: Exception) { null }
 
     /**
-     * from and to are accepted but never sent, so the server filters only by search, limit and
-     * offset.
+     * from and to are sent when not empty, with search, limit and offset.
      */
     override suspend fun getPaged(search: String, from: String, to: String, limit: Int, offset: Int): List<KasKeluarEntity> {
         return try {
             client.get("$baseUrl/api/KasKeluar") {
                 parameter("search", search)
+                if (from.isNotEmpty()) parameter("from", from)
+                if (to.isNotEmpty()) parameter("to", to)
                 parameter("limit", limit)
                 parameter("offset", offset)
             }.body<List<snr.keikopos.models.KasKeluarModel>>().map { it.toEntity() }
@@ -94,10 +95,14 @@ class RemoteKasKeluarRepository(
 
     /**
      * A failed request reports 0, which a pager will read as an empty result set. from and to are
-     * ignored here as well.
+     * sent as in getPaged.
      */
     override suspend fun getCount(search: String, from: String, to: String): Int {
-        return try { client.get("$baseUrl/api/KasKeluar/Count") { parameter("search", search) }.body<Int>() } catch (e: Exception) { 0 }
+        return try { client.get("$baseUrl/api/KasKeluar/Count") {
+            parameter("search", search)
+            if (from.isNotEmpty()) parameter("from", from)
+            if (to.isNotEmpty()) parameter("to", to)
+        }.body<Int>() } catch (e: Exception) { 0 }
     }
 
     /**
