@@ -91,7 +91,7 @@ class LocalBiayaRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: BiayaRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, biayaDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(biayaDao.getMaxRowVersion() ?: 0L))
         return biayaDao.getMaxRowVersion() ?: 0L
     }
 

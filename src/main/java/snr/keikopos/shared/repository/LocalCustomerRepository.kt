@@ -154,7 +154,7 @@ class LocalCustomerRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: CustomerRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, customerDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(customerDao.getMaxRowVersion() ?: 0L))
         return customerDao.getMaxRowVersion() ?: 0L
     }
 

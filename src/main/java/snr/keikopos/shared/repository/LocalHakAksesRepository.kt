@@ -75,7 +75,7 @@ class LocalHakAksesRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: HakAksesRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, hakAksesDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(hakAksesDao.getMaxRowVersion() ?: 0L))
         return hakAksesDao.getMaxRowVersion() ?: 0L
     }
 

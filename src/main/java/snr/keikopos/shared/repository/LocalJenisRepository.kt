@@ -84,7 +84,7 @@ class LocalJenisRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: JenisRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, jenisDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(jenisDao.getMaxRowVersion() ?: 0L))
         return jenisDao.getMaxRowVersion() ?: 0L
     }
 

@@ -28,7 +28,7 @@ class LocalStockRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: StockRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, stockDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(stockDao.getMaxRowVersion() ?: 0L))
         return stockDao.getMaxRowVersion() ?: 0L
     }
 

@@ -154,7 +154,7 @@ class LocalSupplierRepository(
     /** Dorong baris belum-sinkron ke [remoteSource], lalu tarik perubahannya; hasil = versi tertinggi lokal. */
     override suspend fun syncWithServer(remoteSource: SupplierRepository): Long {
         dorong(remoteSource)
-        tarik(remoteSource, supplierDao.getMaxRowVersion() ?: 0L)
+        tarik(remoteSource, versiKursorAman(supplierDao.getMaxRowVersion() ?: 0L))
         return supplierDao.getMaxRowVersion() ?: 0L
     }
 
