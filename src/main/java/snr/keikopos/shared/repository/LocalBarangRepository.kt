@@ -313,7 +313,8 @@ class LocalBarangRepository(
     /** Tarik barang sejak [versi], lalu tabel turunannya masing-masing sejak versi tertinggi lokalnya. */
     private suspend fun tarik(server: BarangRepository, versi: Long): Int {
         val items = server.getBarangAfter(versi)
-        saveBarangBatch(items)
+        // Baris lokal yang belum tersinkron dibiarkan; baris itu menunggu didorong.
+        saveBarangBatch(items.filter { barangDao.selectById(it.id)?.isSynced != 0 })
         return items.size + tarikTurunan(
             server,
             versiKursorAman(multiPriceDao.getMaxRowVersion() ?: 0L),

@@ -137,7 +137,8 @@ class LocalBiayaRepository(
 
     private suspend fun tarik(server: BiayaRepository, versi: Long): Int {
         val items = server.getBiayaAfter(versi)
-        saveBiayaBatch(items)
+        // Baris lokal yang belum tersinkron dibiarkan; baris itu menunggu didorong.
+        saveBiayaBatch(items.filter { biayaDao.selectById(it.id)?.isSynced != 0 })
         return items.size
     }
 }

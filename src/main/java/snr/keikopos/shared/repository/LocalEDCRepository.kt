@@ -136,9 +136,12 @@ class LocalEDCRepository(
         return items.size
     }
 
-    /** Baris dari server disimpan sebagai sudah tersinkron, lalu akun bank dicerminkan ulang. */
+    /**
+     * Baris dari server disimpan sebagai sudah tersinkron (baris lokal yang belum tersinkron
+     * dibiarkan), lalu akun bank dicerminkan ulang.
+     */
     private suspend fun simpanDariServer(items: List<EDCModel>) {
-        items.forEach { edcDao.upsert(it.toEntity().copy(isSynced = 1)) }
+        items.filter { edcDao.selectById(it.id)?.isSynced != 0 }.forEach { edcDao.upsert(it.toEntity().copy(isSynced = 1)) }
         db?.cerminkanCoaDariEdc()
     }
 }

@@ -122,9 +122,9 @@ class LocalHakAksesRepository(
         return items.size
     }
 
-    /** Baris dari server disimpan sebagai sudah tersinkron. */
+    /** Baris dari server disimpan sebagai sudah tersinkron; baris lokal yang belum tersinkron dibiarkan. */
     private suspend fun simpanDariServer(items: List<HakAksesModel>) {
-        items.forEach { hakAksesDao.upsert(it.toEntity().copy(isSynced = 1)) }
+        items.filter { hakAksesDao.selectById(it.id)?.isSynced != 0 }.forEach { hakAksesDao.upsert(it.toEntity().copy(isSynced = 1)) }
     }
 }
 

@@ -131,9 +131,9 @@ class LocalJenisRepository(
         return items.size
     }
 
-    /** Baris dari server disimpan sebagai sudah tersinkron. */
+    /** Baris dari server disimpan sebagai sudah tersinkron; baris lokal yang belum tersinkron dibiarkan. */
     private suspend fun simpanDariServer(items: List<JenisModel>) {
-        items.forEach { jenisDao.upsert(it.toEntity().copy(isSynced = 1)) }
+        items.filter { jenisDao.selectById(it.id)?.isSynced != 0 }.forEach { jenisDao.upsert(it.toEntity().copy(isSynced = 1)) }
     }
 }
 

@@ -136,9 +136,9 @@ class LocalPerusahaanRepository(
         return items.size
     }
 
-    /** Baris dari server disimpan sebagai sudah tersinkron. */
+    /** Baris dari server disimpan sebagai sudah tersinkron; baris lokal yang belum tersinkron dibiarkan. */
     private suspend fun simpanDariServer(items: List<PerusahaanModel>) {
-        items.forEach { perusahaanDao.upsert(it.toEntity().copy(isSynced = 1)) }
+        items.filter { perusahaanDao.selectById(it.id)?.isSynced != 0 }.forEach { perusahaanDao.upsert(it.toEntity().copy(isSynced = 1)) }
     }
 }
 

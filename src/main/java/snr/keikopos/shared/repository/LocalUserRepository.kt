@@ -129,7 +129,8 @@ class LocalUserRepository(
 
     private suspend fun tarik(server: UserRepository, versi: Long): Int {
         val items = server.getUserAfter(versi)
-        saveUserBatch(items)
+        // Baris lokal yang belum tersinkron dibiarkan; baris itu menunggu didorong.
+        saveUserBatch(items.filter { userDao.selectById(it.id)?.isSynced != 0 })
         return items.size
     }
 }
