@@ -80,11 +80,11 @@ class LocalBarangRepository(
 
     override suspend fun getVBarangListSemua(): List<v_BarangModel> =
         sumberBaca?.getVBarangListSemua()
-            ?: barangDao.selectVSemua().sortedWith(RemoteBarangRepositorygetVBarangListSemuasortedBy1())
+            ?: barangDao.selectVSemua().sortedWith(VBarangNamaComparator())
 
     override suspend fun getVBarangListTermasukTerhapus(): List<v_BarangModel> =
         sumberBaca?.getVBarangListTermasukTerhapus()
-            ?: barangDao.selectVTermasukTerhapus().sortedWith(RemoteBarangRepositorygetVBarangListTermasukTerhapussortedBy1())
+            ?: barangDao.selectVTermasukTerhapus().sortedWith(VBarangNamaComparator())
 
     override suspend fun getVBarangByKode(kode: String): v_BarangModel? {
         sumberBaca?.let { return it.getVBarangByKode(kode) }
@@ -604,24 +604,12 @@ internal class BarangFlowMapCollector(
     }
 }
 
-class RemoteBarangRepositorygetVBarangListSemuasortedBy1 : Comparator<v_BarangModel> {
+class VBarangNamaComparator : Comparator<v_BarangModel> {
     override fun compare(
         a: v_BarangModel,
         b: v_BarangModel,
     ): Int {
         // A null nama counts as an empty string, so unnamed items sort first.
-        val comparison = a.nama.orEmpty().compareTo(b.nama.orEmpty())
-        return comparison
-    }
-}
-
-class RemoteBarangRepositorygetVBarangListTermasukTerhapussortedBy1 : Comparator<v_BarangModel> {
-    override fun compare(
-        a: v_BarangModel,
-        b: v_BarangModel,
-    ): Int {
-        // A null nama becomes empty and sorts ahead of every named item.
-        val comparison = a.nama.orEmpty().compareTo(b.nama.orEmpty())
-        return comparison
+        return a.nama.orEmpty().compareTo(b.nama.orEmpty())
     }
 }

@@ -75,10 +75,10 @@ class RemoteBarangRepository(
     override suspend fun getVBarangList(): List<v_BarangModel> = keV(aktif().filter { it.status == 1 })
 
     override suspend fun getVBarangListSemua(): List<v_BarangModel> =
-        keV(aktif()).sortedWith(RemoteBarangRepositorygetVBarangListSemuasortedBy1())
+        keV(aktif()).sortedWith(VBarangNamaComparator())
 
     override suspend fun getVBarangListTermasukTerhapus(): List<v_BarangModel> =
-        keV(semua()).sortedWith(RemoteBarangRepositorygetVBarangListTermasukTerhapussortedBy1())
+        keV(semua()).sortedWith(VBarangNamaComparator())
 
     override suspend fun getVBarangByKode(kode: String): v_BarangModel? =
         aktif().firstOrNull { it.kode == kode }?.keV(stokAktif())
