@@ -433,7 +433,7 @@ class LocalBarangRepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Simpan varian ${list.first().kodeBarang}: klien LAN tidak punya jalur server.")
-            kirimKeServer("varian ${list.first().kodeBarang}") { LocalBarangRepositorySaveBarangVarian2(server, list)() }
+            kirimKeServer("varian ${list.first().kodeBarang}") { LocalBarangRepositorySaveBarangVarian(server, list)() }
         }
         val baris = list.map { model ->
             model.toEntity().copy(
@@ -444,7 +444,7 @@ class LocalBarangRepository(
         varianDao.upsert(baris)
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("varian ${list.first().kodeBarang}") { LocalBarangRepositorySaveBarangVarian2(remoteSource, list)() } != null) {
+                if (pushJalurSimpan("varian ${list.first().kodeBarang}") { LocalBarangRepositorySaveBarangVarian(remoteSource, list)() } != null) {
                     for (b in baris) varianDao.updateSyncStatus(b.id, 1, null)
                 }
             } catch (_: Exception) {
@@ -493,12 +493,12 @@ class LocalBarangRepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Simpan unit ${list.first().kodeBarang}: klien LAN tidak punya jalur server.")
-            kirimKeServer("unit ${list.first().kodeBarang}") { LocalBarangRepositorySaveBarangUnit4(server, siap.map { it.toUnitModel() })() }
+            kirimKeServer("unit ${list.first().kodeBarang}") { LocalBarangRepositorySaveBarangUnit(server, siap.map { it.toUnitModel() })() }
         }
         unitDao.upsert(siap.map { it.copy(isSynced = if (langsungServer) 1 else 0) })
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("unit ${list.first().kodeBarang}") { LocalBarangRepositorySaveBarangUnit4(remoteSource, siap.map { it.toUnitModel() })() } != null) {
+                if (pushJalurSimpan("unit ${list.first().kodeBarang}") { LocalBarangRepositorySaveBarangUnit(remoteSource, siap.map { it.toUnitModel() })() } != null) {
                     for (u in siap) unitDao.updateSyncStatus(u.id, 1, null)
                 }
             } catch (_: Exception) {
@@ -552,7 +552,7 @@ class LocalBarangRepository(
 }
 
 /** Meneruskan penyimpanan daftar unit barang ke repository server. */
-internal class LocalBarangRepositorySaveBarangUnit4(
+internal class LocalBarangRepositorySaveBarangUnit(
     private val server: BarangRepository,
     private val list: List<BarangUnitModel>
 ) {
@@ -566,7 +566,7 @@ internal class LocalBarangRepositorySaveBarangUnit4(
 }
 
 /** Meneruskan penyimpanan daftar varian barang ke repository server. */
-internal class LocalBarangRepositorySaveBarangVarian2(
+internal class LocalBarangRepositorySaveBarangVarian(
     private val server: BarangRepository,
     private val list: List<BarangVarianModel>
 ) {

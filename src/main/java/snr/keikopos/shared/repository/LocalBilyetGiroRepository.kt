@@ -28,7 +28,7 @@ class LocalBilyetGiroRepository(
                 "Simpan bilyet giro ${item.id}: klien LAN tidak punya jalur server.")
             // The server write runs before the local upsert, so if it throws, nothing is stored
             // locally.
-            kirimKeServer("simpan bilyet giro ${item.id}", localBilyetGiroRepositorySave2(server, item))
+            kirimKeServer("simpan bilyet giro ${item.id}", localBilyetGiroRepositorySave(server, item))
         }
         val lama = dao.selectById(item.id)
         dao.upsert(item.copy(
@@ -109,7 +109,7 @@ class LocalBilyetGiroRepository(
 /**
  * Returns a deferred call: nothing reaches the server until the returned lambda is invoked.
  */
-internal fun localBilyetGiroRepositorySave2(
+internal fun localBilyetGiroRepositorySave(
     server: BilyetGiroRepository,
     item: BilyetGiroEntity
 ): suspend () -> Unit = {

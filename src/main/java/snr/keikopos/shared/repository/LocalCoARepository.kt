@@ -52,12 +52,12 @@ class LocalCoARepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Simpan akun ${entity.kodeAkun}: klien LAN tidak punya jalur server.")
-            kirimKeServer("akun ${entity.kodeAkun}", localCoARepositorySaveAkun2(server, baris))
+            kirimKeServer("akun ${entity.kodeAkun}", localCoARepositorySaveAkun(server, baris))
         }
         akunDao.upsert(baris.copy(isSynced = if (langsungServer) 1 else 0))
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("akun ${entity.kodeAkun}", localCoARepositorySaveAkun2(remoteSource, baris)) != null) {
+                if (pushJalurSimpan("akun ${entity.kodeAkun}", localCoARepositorySaveAkun(remoteSource, baris)) != null) {
                     akunDao.updateSyncStatus(baris.kodeAkun, 1)
                 }
             } catch (_: Exception) {
@@ -93,7 +93,7 @@ class LocalCoARepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Hapus akun $kodeAkun: klien LAN tidak punya jalur server.")
-            kirimKeServer("hapus akun $kodeAkun", localCoARepositoryDeleteAkun2(server, kodeAkun))
+            kirimKeServer("hapus akun $kodeAkun", localCoARepositoryDeleteAkun(server, kodeAkun))
         }
         // Tombstone: baris tetap ada dengan isDeleted = 1 supaya hapusnya ikut tersinkron.
         akunDao.upsert(
@@ -105,7 +105,7 @@ class LocalCoARepository(
         )
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("hapus akun $kodeAkun", localCoARepositoryDeleteAkun2(remoteSource, kodeAkun)) != null) {
+                if (pushJalurSimpan("hapus akun $kodeAkun", localCoARepositoryDeleteAkun(remoteSource, kodeAkun)) != null) {
                     akunDao.updateSyncStatus(kodeAkun, 1)
                 }
             } catch (_: Exception) {
@@ -122,12 +122,12 @@ class LocalCoARepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Simpan kategori akun ${entity.id}: klien LAN tidak punya jalur server.")
-            kirimKeServer("kategori akun ${entity.id}", localCoARepositorySaveCategory2(server, baris))
+            kirimKeServer("kategori akun ${entity.id}", localCoARepositorySaveCategory(server, baris))
         }
         akunCategoryDao.upsert(baris.copy(isSynced = if (langsungServer) 1 else 0))
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("kategori akun ${entity.id}", localCoARepositorySaveCategory2(remoteSource, baris)) != null) {
+                if (pushJalurSimpan("kategori akun ${entity.id}", localCoARepositorySaveCategory(remoteSource, baris)) != null) {
                     akunCategoryDao.updateSyncStatus(baris.id, 1)
                 }
             } catch (_: Exception) {
@@ -152,7 +152,7 @@ class LocalCoARepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Hapus kategori akun $id: klien LAN tidak punya jalur server.")
-            kirimKeServer("hapus kategori akun $id", localCoARepositoryDeleteCategory2(server, id))
+            kirimKeServer("hapus kategori akun $id", localCoARepositoryDeleteCategory(server, id))
         }
         // Tombstone: baris tetap ada dengan isDeleted = 1 supaya hapusnya ikut tersinkron.
         akunCategoryDao.upsert(
@@ -164,7 +164,7 @@ class LocalCoARepository(
         )
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("hapus kategori akun $id", localCoARepositoryDeleteCategory2(remoteSource, id)) != null) {
+                if (pushJalurSimpan("hapus kategori akun $id", localCoARepositoryDeleteCategory(remoteSource, id)) != null) {
                     akunCategoryDao.updateSyncStatus(id, 1)
                 }
             } catch (_: Exception) {
@@ -181,12 +181,12 @@ class LocalCoARepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Simpan grup akun ${entity.id}: klien LAN tidak punya jalur server.")
-            kirimKeServer("grup akun ${entity.id}", localCoARepositorySaveGroup2(server, baris))
+            kirimKeServer("grup akun ${entity.id}", localCoARepositorySaveGroup(server, baris))
         }
         akunGroupDao.upsert(baris.copy(isSynced = if (langsungServer) 1 else 0))
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("grup akun ${entity.id}", localCoARepositorySaveGroup2(remoteSource, baris)) != null) {
+                if (pushJalurSimpan("grup akun ${entity.id}", localCoARepositorySaveGroup(remoteSource, baris)) != null) {
                     akunGroupDao.updateSyncStatus(baris.id, 1)
                 }
             } catch (_: Exception) {
@@ -211,7 +211,7 @@ class LocalCoARepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Hapus grup akun $id: klien LAN tidak punya jalur server.")
-            kirimKeServer("hapus grup akun $id", localCoARepositoryDeleteGroup2(server, id))
+            kirimKeServer("hapus grup akun $id", localCoARepositoryDeleteGroup(server, id))
         }
         // Tombstone: baris tetap ada dengan isDeleted = 1 supaya hapusnya ikut tersinkron.
         akunGroupDao.upsert(
@@ -223,7 +223,7 @@ class LocalCoARepository(
         )
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("hapus grup akun $id", localCoARepositoryDeleteGroup2(remoteSource, id)) != null) {
+                if (pushJalurSimpan("hapus grup akun $id", localCoARepositoryDeleteGroup(remoteSource, id)) != null) {
                     akunGroupDao.updateSyncStatus(id, 1)
                 }
             } catch (_: Exception) {
@@ -240,12 +240,12 @@ class LocalCoARepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Simpan header akun ${entity.id}: klien LAN tidak punya jalur server.")
-            kirimKeServer("header akun ${entity.id}", localCoARepositorySaveHeader2(server, baris))
+            kirimKeServer("header akun ${entity.id}", localCoARepositorySaveHeader(server, baris))
         }
         akunHeaderDao.upsert(baris.copy(isSynced = if (langsungServer) 1 else 0))
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("header akun ${entity.id}", localCoARepositorySaveHeader2(remoteSource, baris)) != null) {
+                if (pushJalurSimpan("header akun ${entity.id}", localCoARepositorySaveHeader(remoteSource, baris)) != null) {
                     akunHeaderDao.updateSyncStatus(baris.id, 1)
                 }
             } catch (_: Exception) {
@@ -270,7 +270,7 @@ class LocalCoARepository(
         if (langsungServer) {
             val server = remoteSource
                 ?: throw TulisServerGagalException("Hapus header akun $id: klien LAN tidak punya jalur server.")
-            kirimKeServer("hapus header akun $id", localCoARepositoryDeleteHeader2(server, id))
+            kirimKeServer("hapus header akun $id", localCoARepositoryDeleteHeader(server, id))
         }
         // Tombstone: baris tetap ada dengan isDeleted = 1 supaya hapusnya ikut tersinkron.
         akunHeaderDao.upsert(
@@ -282,7 +282,7 @@ class LocalCoARepository(
         )
         if (!langsungServer && remoteSource != null && bolehPushKeServer()) {
             try {
-                if (pushJalurSimpan("hapus header akun $id", localCoARepositoryDeleteHeader2(remoteSource, id)) != null) {
+                if (pushJalurSimpan("hapus header akun $id", localCoARepositoryDeleteHeader(remoteSource, id)) != null) {
                     akunHeaderDao.updateSyncStatus(id, 1)
                 }
             } catch (_: Exception) {
@@ -403,56 +403,56 @@ fun bolehAdopsiBarisServer(
 /**
  * A single account is wrapped in a one-element list to reuse the batch save.
  */
-internal fun localCoARepositorySaveAkun2(server: CoARepository, entity: AkunEntity): suspend () -> Unit = {
+internal fun localCoARepositorySaveAkun(server: CoARepository, entity: AkunEntity): suspend () -> Unit = {
     server.saveAkunBatch(listOf(entity))
 }
 
 /**
  * A single category goes through the batch save as a one-element list.
  */
-internal fun localCoARepositorySaveCategory2(server: CoARepository, entity: AkunCategoryEntity): suspend () -> Unit = {
+internal fun localCoARepositorySaveCategory(server: CoARepository, entity: AkunCategoryEntity): suspend () -> Unit = {
     server.saveCategoryBatch(listOf(entity))
 }
 
 /**
  * A single group goes through the batch save as a one-element list.
  */
-internal fun localCoARepositorySaveGroup2(server: CoARepository, entity: AkunGroupEntity): suspend () -> Unit = {
+internal fun localCoARepositorySaveGroup(server: CoARepository, entity: AkunGroupEntity): suspend () -> Unit = {
     server.saveGroupBatch(listOf(entity))
 }
 
 /**
  * A single header goes through the batch save as a one-element list.
  */
-internal fun localCoARepositorySaveHeader2(server: CoARepository, entity: AkunHeaderEntity): suspend () -> Unit = {
+internal fun localCoARepositorySaveHeader(server: CoARepository, entity: AkunHeaderEntity): suspend () -> Unit = {
     server.saveHeaderBatch(listOf(entity))
 }
 
 /**
  * Builds the delete call without running it, so the caller decides when it is sent.
  */
-internal fun localCoARepositoryDeleteAkun2(server: CoARepository, kodeAkun: String): suspend () -> Unit = {
+internal fun localCoARepositoryDeleteAkun(server: CoARepository, kodeAkun: String): suspend () -> Unit = {
     server.deleteAkun(kodeAkun)
 }
 
 /**
  * Deferred delete; the server request is made only when the lambda runs.
  */
-internal fun localCoARepositoryDeleteCategory2(server: CoARepository, id: Int): suspend () -> Unit = {
+internal fun localCoARepositoryDeleteCategory(server: CoARepository, id: Int): suspend () -> Unit = {
     server.deleteCategory(id)
 }
 
 /**
  * Deferred delete; invoking the lambda twice sends the delete twice.
  */
-internal fun localCoARepositoryDeleteGroup2(server: CoARepository, id: Int): suspend () -> Unit = {
+internal fun localCoARepositoryDeleteGroup(server: CoARepository, id: Int): suspend () -> Unit = {
     server.deleteGroup(id)
 }
 
 /**
  * Deferred delete; no server call happens while building the lambda.
  */
-internal fun localCoARepositoryDeleteHeader2(server: CoARepository, id: Int): suspend () -> Unit = {
+internal fun localCoARepositoryDeleteHeader(server: CoARepository, id: Int): suspend () -> Unit = {
     server.deleteHeader(id)
 }
 
