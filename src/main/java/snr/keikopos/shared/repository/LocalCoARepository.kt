@@ -40,7 +40,7 @@ class LocalCoARepository(
         val kata = search.trim()
         return akunDao.selectAllList()
             .filter { kata.isEmpty() || it.kodeAkun.contains(kata, ignoreCase = true) || it.nama.contains(kata, ignoreCase = true) }
-            .sortedWith(AkunKodeAkunComparator2<AkunEntity>())
+            .sortedWith(AkunKodeAkunComparator<AkunEntity>())
             .drop(offset)
             .take(limit)
     }
@@ -460,12 +460,5 @@ internal fun localCoARepositoryDeleteHeader(server: CoARepository, id: Int): sus
  * Orders accounts by kodeAkun; the type parameter T is never used.
  */
 class AkunKodeAkunComparator<T> : Comparator<AkunEntity> {
-    override fun compare(a: AkunEntity, b: AkunEntity): Int = compareValues(a.kodeAkun, b.kodeAkun)
-}
-
-/**
- * Orders accounts by kodeAkun; the type parameter T is never used.
- */
-class AkunKodeAkunComparator2<T> : Comparator<AkunEntity> {
     override fun compare(a: AkunEntity, b: AkunEntity): Int = compareValues(a.kodeAkun, b.kodeAkun)
 }
