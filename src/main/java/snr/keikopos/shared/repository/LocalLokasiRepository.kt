@@ -134,7 +134,7 @@ suspend fun saveLokasiCall(server: LokasiRepository, lokasi: LokasiModel){
 }
 
 internal class LocalLokasiRepositoryLokasiFlowMap(
-    private val thisUnsafeTransform: Flow<List<LokasiEntity>>
+    private val source: Flow<List<LokasiEntity>>
 ) : Flow<List<LokasiModel>> {
 
     /**
@@ -142,7 +142,7 @@ internal class LocalLokasiRepositoryLokasiFlowMap(
      * converted before reaching the collector. An empty list arrives as an empty list.
      */
     override suspend fun collect(collector: FlowCollector<List<LokasiModel>>) {
-        return thisUnsafeTransform
+        return source
             .collect(
                 collector = LocalLokasiRepositoryLokasiFlowMapCollector(downstream = collector)
             )

@@ -135,12 +135,12 @@ class LocalMopulPostpaidRepository(
         }
     }
 
-    private class LocalMopulPostpaidRepositoryGetAllFlowMapCollector(private val FlowCollector: FlowCollector<List<MopulPostpaidModel>>) :
+    private class LocalMopulPostpaidRepositoryGetAllFlowMapCollector(private val downstream: FlowCollector<List<MopulPostpaidModel>>) :
         FlowCollector<List<MopulPostpaidEntity>> {
         override suspend fun emit(value: List<MopulPostpaidEntity>) {
             // Maps the whole list per emission, so an empty entity list is forwarded as an empty model
             // list, not skipped.
-            FlowCollector.emit(value.map { it.toModel() })
+            downstream.emit(value.map { it.toModel() })
         }
     }
 
@@ -155,12 +155,12 @@ class LocalMopulPostpaidRepository(
         }
     }
 
-    private class LocalMopulPostpaidRepositoryGetHistoryFlowMapCollector(private val FlowCollector: FlowCollector<List<MopulPostpaidModel>>) :
+    private class LocalMopulPostpaidRepositoryGetHistoryFlowMapCollector(private val downstream: FlowCollector<List<MopulPostpaidModel>>) :
         FlowCollector<List<MopulPostpaidEntity>> {
         override suspend fun emit(value: List<MopulPostpaidEntity>) {
             // Converts every entity in order; an empty list still emits, so downstream sees an empty
             // history.
-            FlowCollector.emit(value.map { it.toModel() })
+            downstream.emit(value.map { it.toModel() })
         }
     }
 }

@@ -279,14 +279,14 @@ class LocalPecahStockRepository(
     }
 
     private class LocalPecahStockRepositoryHeadFlowCollector(
-        private val thisUnsafeFlow: FlowCollector<List<PecahStockHeadModel>>
+        private val downstream: FlowCollector<List<PecahStockHeadModel>>
     ) : FlowCollector<List<PecahStockHeadEntity>> {
         /**
          * Maps every entity list to models one to one, so an empty list still emits an empty list
          * downstream.
          */
         override suspend fun emit(value: List<PecahStockHeadEntity>) {
-            thisUnsafeFlow.emit(
+            downstream.emit(
                 value.map {
                     it.toModel()
                 }

@@ -281,7 +281,7 @@ class LocalStockUseRepository(
     }
 
     // Convert  Entity to Model.
-    private class HeadFlowMapCollector(private val thisUnsafeFlow: FlowCollector<List<StockUseHeadModel>>) :
+    private class HeadFlowMapCollector(private val downstream: FlowCollector<List<StockUseHeadModel>>) :
         FlowCollector<List<StockUseHeadEntity>> {
 
         /**
@@ -289,8 +289,7 @@ class LocalStockUseRepository(
          * empty model list.
          */
         override suspend fun emit(value: List<StockUseHeadEntity>) {
-            val map = value.map { it.toModel() }
-            thisUnsafeFlow.emit(map)
+            downstream.emit(value.map { it.toModel() })
 
         }
 
