@@ -288,7 +288,7 @@ fun hitungProduksi(data: DataProduksi): AngkaProduksi {
 fun hitungTagihan(data: DataTagihan): AngkaTagihan {
     val hariIni = data.hariIni.tanggalRingkas()
     val open = data.jualHeads.filter { (it.sisa ?: 0.0) > 0.0 }
-    var lewat = 0.0; var b0 = 0.0; var b31 = 0.0; var b60 = 0.0
+    var lewat = 0.0; var umur0sd30 = 0.0; var umur31sd60 = 0.0; var umurLebih60 = 0.0
     for (h in open) {
         val sisa = h.sisa ?: 0.0
         val jt = h.jTempo.tanggalRingkas()
@@ -302,9 +302,9 @@ fun hitungTagihan(data: DataTagihan): AngkaTagihan {
         // umur0sd30 and are not dropped.
         val umur = if (hariIni == null || tgl == null) 0 else tgl.daysUntil(hariIni).coerceAtLeast(0)
         when {
-            umur <= 30 -> b0 += sisa
-            umur <= 60 -> b31 += sisa
-            else -> b60 += sisa
+            umur <= 30 -> umur0sd30 += sisa
+            umur <= 60 -> umur31sd60 += sisa
+            else -> umurLebih60 += sisa
         }
     }
     return AngkaTagihan(
@@ -312,7 +312,7 @@ fun hitungTagihan(data: DataTagihan): AngkaTagihan {
         piutangJumlahNota = open.size,
         piutangJatuhTempo = lewat,
         hutangSaldo = data.supplier.sumOf { it.saldo ?: 0.0 },
-        umur0sd30 = b0, umur31sd60 = b31, umurLebih60 = b60
+        umur0sd30 = umur0sd30, umur31sd60 = umur31sd60, umurLebih60 = umurLebih60
     )
 }
 

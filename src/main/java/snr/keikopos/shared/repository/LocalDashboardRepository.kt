@@ -161,12 +161,12 @@ fun hitungDashboard(data: DataDashboard, from: String, to: String): DashboardMod
     // HPP Retur Jual: nilai stok barang yang masuk kembali
     // returDetails dikelompokkan per head retur
     var totalRetur = 0.0
-    var hppRetur2  = 0.0
+    var hppRetur   = 0.0
     try {
         totalRetur = data.returHeads.sumOf { r -> r.nominal ?: 0.0 }
         // returDetails holds one list per retur head, and each list adds its own subHpp.
         for (details in data.returDetails) {
-            hppRetur2 += details.sumOf { it.subHpp ?: 0.0 }
+            hppRetur += details.sumOf { it.subHpp ?: 0.0 }
         }
     } catch (_: Exception) { }
 
@@ -179,18 +179,18 @@ fun hitungDashboard(data: DataDashboard, from: String, to: String): DashboardMod
             val notaPeriode = data.returBeliHeads.map { it.noTrx }.toSet()
             if (notaPeriode.isEmpty()) 0.0 else {
                 // totalBayar takes precedence over total. When both are null, the head adds 0.
-                val totalRetur_rb = data.returBeliHeads.sumOf { (it.totalBayar ?: it.total ?: 0.0) }
-                val hppRetur_rb   = data.returBeliDetails
+                val totalReturBeli = data.returBeliHeads.sumOf { (it.totalBayar ?: it.total ?: 0.0) }
+                val hppReturBeli   = data.returBeliDetails
                     .filter { d -> d.noTrx in notaPeriode }
                     .sumOf { d -> (d.qty ?: 0.0) * (d.hpp ?: 0.0) }
-                (hppRetur_rb - totalRetur_rb).coerceAtLeast(0.0)
+                (hppReturBeli - totalReturBeli).coerceAtLeast(0.0)
             }
         } catch (_: Exception) { 0.0 }
     }
 
     // ── Hitung akhir ──────────────────────────────────────────
     // laba bersih = laba kotor - biaya - opname - (retur - hpp retur) - selisih retur beli
-    val labaBersih = labaKotor - biayaOpr - selisihOpname - (totalRetur - hppRetur2) - selisihReturBeli
+    val labaBersih = labaKotor - biayaOpr - selisihOpname - (totalRetur - hppRetur) - selisihReturBeli
 
     return DashboardModel(
         totalSales           = sales,
@@ -198,7 +198,7 @@ fun hitungDashboard(data: DataDashboard, from: String, to: String): DashboardMod
         retur                = totalRetur,
         subTotal             = penjualanKotor,
         hpp                  = hppJual,
-        hppRetur             = hppRetur2,
+        hppRetur             = hppRetur,
         labaKotor            = labaKotor,
         biayaOperasional     = biayaOpr,
         stokOpname           = selisihOpname,
