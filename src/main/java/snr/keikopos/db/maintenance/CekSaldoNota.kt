@@ -5,6 +5,7 @@ import androidx.room.useWriterConnection
 import snr.keikopos.db.KeikoDatabase
 import snr.keikopos.db.dao.simpanEpochPerbaikanPihakTerpakai
 import snr.keikopos.db.dao.tandaiEpochPerbaikanPihak
+import snr.keikopos.shared.penjualan.lunasDariSisa
 import snr.keikopos.shared.repository.versiSimpanOperator
 
 /** Selisih saldo di bawah Rp1 dianggap cocok dengan nota. */
@@ -394,7 +395,7 @@ suspend fun terapkanKoreksiSaldoNota(
                         st.bindDouble(1, sisaBaruKolom)
                         st.bindDouble(2, baru)
                         // A note is marked paid once its new sisaFaktur is at most Rp0.005.
-                        st.bindLong(3, if (baru <= 0.005) 1 else 0)
+                        st.bindLong(3, lunasDariSisa(baru).toLong())
                         st.bindLong(4, versiPihak)
                         st.bindText(5, n.id)
                         st.step()
