@@ -23,7 +23,7 @@ suspend fun KeikoDatabase.siapkanHargaCustomerMasuk(
         val baris = cariBarisBerkunci(
             "BarangHargaCustomer",
             listOf("kodeBarang" to m.kodeBarang, "customerTypeId" to m.customerTypeId),
-        ) as BarisBerkunci?
+        )
         if (baris == null) {
             diterima += m.copy(isSynced = isSynced)
             continue

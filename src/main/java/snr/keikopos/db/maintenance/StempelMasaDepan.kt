@@ -1,6 +1,5 @@
 package snr.keikopos.db.maintenance
 
-import androidx.room.RoomDatabase
 import androidx.room.Transactor
 import androidx.room.useWriterConnection
 import snr.keikopos.db.KeikoDatabase
@@ -13,7 +12,7 @@ suspend fun kurangiStempelMasaDepan(db: KeikoDatabase, batasJamServer: Long): In
     // A zero or negative server time gives no usable upper bound, so nothing is clamped.
     if (batasJamServer <= 0L) return 0
     var totalDiperbaiki = 0
-    (db as RoomDatabase).useWriterConnection { tx ->
+    db.useWriterConnection { tx ->
         val tabel = mutableListOf<String>()
         // Table names are collected before any UPDATE runs, so the sqlite_master cursor is closed
         // while tables are modified.

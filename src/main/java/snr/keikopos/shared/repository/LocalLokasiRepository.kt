@@ -149,13 +149,12 @@ internal class LocalLokasiRepositoryLokasiFlowMap(
     }
 }
 
-internal class LocalLokasiRepositoryLokasiFlowMapCollector<T>(
+internal class LocalLokasiRepositoryLokasiFlowMapCollector(
     private val downstream: FlowCollector<List<LokasiModel>>
-) : FlowCollector<T> {
+) : FlowCollector<List<LokasiEntity>> {
 
-    override suspend fun emit(value: T) {
-        // Unchecked cast: a value that is not a List of LokasiEntity throws ClassCastException
-        // here. Each entity maps one-to-one, so order and size are kept.
-        return downstream.emit(value = (value as List<LokasiEntity>).map { it.toModel() })
+    override suspend fun emit(value: List<LokasiEntity>) {
+        // Each entity maps one-to-one, so order and size are kept.
+        return downstream.emit(value = value.map { it.toModel() })
     }
 }
