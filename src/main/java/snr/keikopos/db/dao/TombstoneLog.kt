@@ -1,7 +1,5 @@
 package snr.keikopos.db.dao
 
-import kotlin.Pair
-
 /**
  * Pengaturan global: flag verbose dan callback pelapor duplikat.
  */

@@ -6,7 +6,6 @@ import androidx.room.execSQL
 import androidx.room.immediateTransaction
 import androidx.room.useWriterConnection
 import java.util.Comparator
-import kotlin.comparisons.compareValues
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.time.Clock

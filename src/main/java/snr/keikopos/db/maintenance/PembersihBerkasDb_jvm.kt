@@ -1,7 +1,6 @@
 package snr.keikopos.db.maintenance
 
 import java.io.File
-import kotlin.collections.emptyList
 
 /** Folder `~/.keikopos/`. */
 internal fun folderDataDesktop(): File =

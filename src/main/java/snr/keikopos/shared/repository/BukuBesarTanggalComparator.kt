@@ -1,8 +1,5 @@
 package snr.keikopos.shared.repository
 
-import kotlin.comparisons.compareValues
-import kotlin.Pair
-
 import snr.keikopos.db.entities.JurnalHeadEntity
 
 /**

@@ -1,7 +1,5 @@
 package snr.keikopos.shared.repository
 
-import kotlin.comparisons.compareValues
-
 /**
  * Orders items by kodeAkun; the type parameter T is never used.
  */

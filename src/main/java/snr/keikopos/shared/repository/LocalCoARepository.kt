@@ -2,7 +2,6 @@ package snr.keikopos.shared.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlin.comparisons.compareValues
 import snr.keikopos.db.dao.AkunCategoryDao
 import snr.keikopos.db.dao.AkunDao
 import snr.keikopos.db.dao.AkunGroupDao
