@@ -9,7 +9,7 @@ import snr.keikopos.AkunUji
 import snr.keikopos.db.entities.JurnalDetailEntity
 import snr.keikopos.db.entities.JurnalHeadEntity
 
-/** Issue 17: account mapping and capital accounts of the seeded chart, periods on the local clock, reused journal number. */
+/** Account mapping and capital accounts of the seeded chart, periods on the local clock, reused journal number. */
 class AkunPeriodeTest {
     @Test
     fun seedingMapsTheBusinessFunctionsToAccounts() = runBlocking<Unit> {

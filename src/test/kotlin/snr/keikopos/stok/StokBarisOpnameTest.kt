@@ -16,7 +16,7 @@ import snr.keikopos.models.StockUseModel
 import snr.keikopos.models.TransferStockDetailModel
 import snr.keikopos.models.TransferStockHeadModel
 
-/** Issue 18: unnumbered lines, opname without selisih or stock row, cost of opening stock. */
+/** Unnumbered lines, opname without selisih or stock row, cost of opening stock. */
 class StokBarisOpnameTest {
     @Test
     fun unnumberedLinesAreAllStoredAndMoveTheirStock() = runBlocking {
