@@ -237,8 +237,6 @@ class RemoteJualRepository(
         // The map is keyed by noTrx as returned by the server; ids the server omits are simply
         // absent.
         response.body<Map<String, List<JualDetailModel>>>()
-    } catch (e: RemoteJualSyncException) {
-        throw e
     } catch (e: Exception) {
         throw RemoteJualSyncException("POST /api/JualDetail/Batch gagal: ${e.message}", e)
     }
