@@ -22,8 +22,8 @@ object DbSeeder {
      * Seeds the fixed default rows of a new tenant in order (admin user, store location, admin
      * access, RANDOM category, general customer and supplier), then the chart of accounts and its
      * account mapping. Each
-     * row has a fixed id, so running this twice writes the same keys again instead of adding
-     * duplicates.
+     * row has a fixed id, so running this twice writes the same keys again (an existing admin row
+     * is kept) instead of adding duplicates.
      */
     suspend fun seedNewTenant(db: KeikoDatabase, switcher: RepositorySwitcher? = null) {
         val tz = TimeZone.currentSystemDefault()
@@ -47,9 +47,9 @@ object DbSeeder {
             isDeleted = 0,
             isSynced = 1
         )
-        // Upsert on the fixed id "admin" replaces any existing admin row, including its password.
+        // An existing admin row is kept, so running this again does not reset a changed password.
         // The admin row is always stored with isSynced 1, even on the online path.
-        db.userDao().upsert(admin)
+        if (db.userDao().selectById(admin.id) == null) db.userDao().upsert(admin)
         if (isOnline) {
             try {
                 switcher?.userRepository?.saveUser(admin.toModel())

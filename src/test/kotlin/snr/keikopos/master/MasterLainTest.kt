@@ -66,7 +66,8 @@ class MasterLainTest {
 
     @Test
     fun validateUserChecksPasswordAndIgnoresDeletedUsers() = runBlocking<Unit> {
-        val users = AkunUji.bukaBaru().userRepository
+        val email = AkunUji.emailBaru()
+        val users = AkunUji.bukaBaru(email).userRepository
         users.saveUser(UsersModel(id = "U2", userId = "KSR1", userName = "kasir", password = "rahasia", level = "Kasir"))
         assertEquals("KSR1", users.validateUser("Kasir", "rahasia")?.userId)
         assertNull(users.validateUser("kasir", "salah"))
@@ -77,6 +78,12 @@ class MasterLainTest {
         users.deleteUser("U2")
         assertEquals(listOf("admin"), users.getActiveUsers().map { it.userName })
         assertNull(users.validateUser("kasir", "rahasia"))
+
+        // Opening and seeding the account again keeps a changed admin password.
+        users.saveUser(users.validateUser("admin", "admin")!!.copy(password = "baru"))
+        val lagi = AkunUji.bukaBaru(email).userRepository
+        assertNull(lagi.validateUser("admin", "admin"))
+        assertNotNull(lagi.validateUser("admin", "baru"))
     }
 
     @Test
