@@ -22,6 +22,8 @@ class AkunPeriodeTest {
         val s = AkunUji.bukaBaru()
         s.jurnal("M1", "2025-01-05 09:00:00", Triple(KAS, 10_000_000.0, 0.0), Triple(MODAL, 0.0, 10_000_000.0))
         s.jurnal("P1", "2025-01-20 09:00:00", Triple("2231011002", 200_000.0, 0.0), Triple(KAS, 0.0, 200_000.0))
+        // A drawing of the month before is not this period's deduction.
+        s.jurnal("P0", "2024-12-20 09:00:00", Triple("2231011002", 50_000.0, 0.0), Triple(KAS, 0.0, 50_000.0))
 
         val pm = s.laporanAkuntansiRepository.getPerubahanModal(ms(2025, 1, 1), akhirBulan(2025, 1, 31))
         assertEquals(10_000_000.0, pm.penambahan.single { it.nama == "Setoran Modal" }.jumlah)

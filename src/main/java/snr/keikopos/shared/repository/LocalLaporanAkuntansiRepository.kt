@@ -404,9 +404,9 @@ class LocalLaporanAkuntansiRepository(
         // Laba berjalan sampai akhir periode
         val labaBersih = getLabaBerjalan(to)
 
-        // Prive: saldo akun prive sampai akhir periode
+        // Prive: mutasi akun prive dalam periode
         val prive = if (priveKode != null) {
-            val py = saldoAkunRepo.getSaldoSampaiTanggal(priveKode, to)
+            val py = saldoAkunRepo.getSaldoSampaiTanggal(priveKode, to) - saldoAkunRepo.getSaldoSampaiTanggal(priveKode, from - 1)
             // The absolute value is taken so the withdrawal shows as a positive amount under
             // pengurangan whatever the account's sign.
             abs(py)
