@@ -3,6 +3,7 @@ package snr.keikopos.sync
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
@@ -20,6 +21,7 @@ import snr.keikopos.shared.repository.OperationMode
 import snr.keikopos.shared.repository.RemoteJurnalRepository
 import snr.keikopos.shared.repository.RemoteStockRepository
 import snr.keikopos.shared.repository.RepositorySwitcher
+import snr.keikopos.shared.repository.TulisServerGagalException
 
 /** Courier payables, giros and production records on the server, in LAN and cloud sessions. */
 class DomainOnlineTest {
@@ -78,6 +80,22 @@ class DomainOnlineTest {
         assertEquals("JU-9", b.localJurnalRepository.getHeadById("jh9")!!.noTrx)
         assertEquals(listOf("JU-9"), b.localJurnalRepository.getPagedHeads("", 0L, Long.MAX_VALUE, 10, 0).map { it.noTrx })
         assertTrue("B09" in b.localStockRepository.getSemuaStock().map { it.kode })
+    }
+
+    @Test
+    fun lanAutoJournalLinesAreNotDeletedWhenTheServerCannotBeRead() = runBlocking {
+        val server = uji.tokoServer()
+        AkunUji.bukaBaru()
+        val s = uji.sesi(OperationMode.LOCAL_LAN, server.alamat)
+        s.localJurnalRepository.saveHeadAndDetails(
+            JurnalHeadEntity(id = "a1", noTrx = "AU-1", tanggal = TGL, jenisTrx = "JU", nominal = 50.0, keterangan = "Jual",
+                sourceTable = "", sourceId = "BATCH_JUAL", isAuto = 1, userId = "admin"),
+            listOf(JurnalDetailEntity(id = "ad1", headId = "a1", idx = 1, kodeAkun = "1-1100", namaAkun = "Kas", debet = 50.0, keterangan = "")),
+        )
+        server.close()
+
+        assertFailsWith<TulisServerGagalException> { s.localJurnalRepository.deleteAutoDetailsByHeadId("a1") }
+        assertEquals(listOf("ad1"), s.db.jurnalDetailDao().selectDetailsByHeadId("a1").map { it.id })
     }
 
     @Test

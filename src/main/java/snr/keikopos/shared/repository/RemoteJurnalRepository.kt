@@ -10,6 +10,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -183,9 +184,14 @@ class RemoteJurnalRepository(
 
     override suspend fun deleteAutoDetailsByHeadId(headId: String) {
         // A missing header or no details means there is nothing to tombstone, so no request is
-        // sent.
-        val header = getHeadById(headId) ?: return
-        val details = getDetailsByHeadId(headId)
+        // sent; a read that fails otherwise throws instead of passing as done.
+        val r = client.get("$baseUrl/api/Jurnal/$headId")
+        if (r.status == HttpStatusCode.NotFound) return
+        r.wajibSukses("baca jurnal $headId")
+        val header = r.body<JurnalHeadModel>().toEntity()
+        val dr = client.get("$baseUrl/api/Jurnal/Details/$headId")
+        dr.wajibSukses("baca detail jurnal $headId")
+        val details = dr.body<List<JurnalDetailModel>>().map { it.toEntity() }
         if (details.isEmpty()) return
 
         // Versi tombstone harus lebih baru dari semua detail yang ada.
