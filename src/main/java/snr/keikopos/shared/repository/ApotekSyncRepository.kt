@@ -41,11 +41,11 @@ class ApotekSyncRepository(
     suspend fun downloadDelta() {
         // An empty local table gives a null max version. It falls back to 0, which requests every
         // row.
-        syncBarangFarmasi(db.barangFarmasiDao().getMaxRowVersion() ?: 0L)
-        syncResepHead   (db.resepHeadDao().getMaxRowVersion() ?: 0L)
+        syncBarangFarmasi(versiKursorAman(db.barangFarmasiDao().getMaxRowVersion() ?: 0L))
+        syncResepHead   (versiKursorAman(db.resepHeadDao().getMaxRowVersion() ?: 0L))
         // ResepDetail is pulled after ResepHead, and BarangFarmasi comes first of all.
-        syncResepDetail (db.resepDetailDao().getMaxRowVersion() ?: 0L)
-        syncBatchStock  (db.batchStockDao().getMaxRowVersion() ?: 0L)
+        syncResepDetail (versiKursorAman(db.resepDetailDao().getMaxRowVersion() ?: 0L))
+        syncBatchStock  (versiKursorAman(db.batchStockDao().getMaxRowVersion() ?: 0L))
         // SipnapRecord always passes 0, so every call downloads the whole table and upserts every
         // row again.
         syncSipnap      (0L)  // SIPNAP selalu diambil penuh

@@ -333,7 +333,7 @@ class LocalBeliRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = beliDao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(beliDao.getMaxRowVersion() ?: 0L)
         val heads = server.getAfter(lastVersion)
         if (heads.isEmpty()) return
         // Heads are stored 500 at a time, each slice with its lines.

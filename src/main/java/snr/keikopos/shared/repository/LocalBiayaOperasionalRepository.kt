@@ -173,7 +173,7 @@ class LocalBiayaOperasionalRepository(
         val server = remoteSource ?: return
         // An empty table gives no max version, so the download starts from 0 and pulls everything
         // after it.
-        val lastVersion = biayaDao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(biayaDao.getMaxRowVersion() ?: 0L)
         val remoteItems = server.getAfter(lastVersion)
         if (remoteItems.isNotEmpty()) {
             saveTransactionBatch(remoteItems)

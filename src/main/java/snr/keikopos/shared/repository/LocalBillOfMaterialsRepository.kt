@@ -68,7 +68,7 @@ class LocalBillOfMaterialsRepository(
         val remote = remoteSource ?: return
         // With no rows yet, 0 is used so getAfter fetches everything; downloaded rows are marked
         // synced so they are not uploaded again.
-        val lastVersion = dao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(dao.getMaxRowVersion() ?: 0L)
         val items = remote.getAfter(lastVersion)
         if (items.isEmpty()) return
         dao.upsert(items.map { it.toEntity().copy(isSynced = 1) })

@@ -95,7 +95,7 @@ class LocalBilyetGiroRepository(
     override suspend fun downloadDelta() {
         val remote = remoteSource ?: return
         // With no local rows, version 0 asks the remote for everything after version zero.
-        val localMaxVersion = dao.getMaxRowVersion() ?: 0L
+        val localMaxVersion = versiKursorAman(dao.getMaxRowVersion() ?: 0L)
         val remoteList = remote.getAfter(localMaxVersion)
         if (remoteList.isEmpty()) return
 

@@ -125,7 +125,7 @@ class LocalBoundedDeviceRepository(
 
     override suspend fun downloadDelta() {
         // Ambil record yang berubah sejak rowVersion terakhir di lokal
-        val lastVersion = dao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(dao.getMaxRowVersion() ?: 0L)
         // lastVersion is 0 when the local table has no rows, which asks the server for every
         // record.
         val deltas = remote.downloadDelta(lastVersion)

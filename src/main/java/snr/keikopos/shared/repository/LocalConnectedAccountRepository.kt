@@ -58,7 +58,7 @@ class LocalConnectedAccountRepository(
     override suspend fun downloadDelta() {
         val remote = remoteSource ?: return
         // Null means no rows locally yet; version 0 then fetches every remote row after it.
-        val maxVersion = connectedAccountDao.getMaxRowVersion() ?: 0L
+        val maxVersion = versiKursorAman(connectedAccountDao.getMaxRowVersion() ?: 0L)
         val remoteDeltas = remote.getAfter(maxVersion)
         if (remoteDeltas.isEmpty()) return
 

@@ -180,7 +180,7 @@ class LocalDailyUserRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = dao.getMaxVersion() ?: 0L
+        val lastVersion = versiKursorAman(dao.getMaxVersion() ?: 0L)
         val remoteItems = server.getAfter(lastVersion)
         if (remoteItems.isEmpty()) return
         remoteItems.forEach { m ->

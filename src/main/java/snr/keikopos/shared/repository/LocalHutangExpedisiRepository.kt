@@ -91,7 +91,7 @@ class LocalHutangExpedisiRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = dao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(dao.getMaxRowVersion() ?: 0L)
         val remoteItems = server.getAfter(lastVersion)
         if (remoteItems.isNotEmpty()) {
             saveBatch(remoteItems)

@@ -215,7 +215,7 @@ class LocalHutangRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = hutangDao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(hutangDao.getMaxRowVersion() ?: 0L)
         val remoteItems = server.getAfter(lastVersion)
         if (remoteItems.isNotEmpty()) {
             saveTransactionBatch(remoteItems)

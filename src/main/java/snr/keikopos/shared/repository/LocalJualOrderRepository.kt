@@ -97,7 +97,7 @@ class LocalJualOrderRepository(
     }
 
     override suspend fun downloadDelta() {
-        tarikSejak(headDao.getMaxRowVersion() ?: 0L, detailDao.getMaxRowVersion() ?: 0L)
+        tarikSejak(versiKursorAman(headDao.getMaxRowVersion() ?: 0L), versiKursorAman(detailDao.getMaxRowVersion() ?: 0L))
     }
 
     override suspend fun forceDownloadAll() {

@@ -355,7 +355,7 @@ class LocalJualRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = jualDao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(jualDao.getMaxRowVersion() ?: 0L)
         var offset = 0
         var total = 0
         var pertamaSebelumnya: String? = null

@@ -57,7 +57,7 @@ class LocalJualVoidRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = dao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(dao.getMaxRowVersion() ?: 0L)
         val remoteItems = server.getAfter(lastVersion)
         if (remoteItems.isNotEmpty()) {
             dao.upsert(remoteItems.map {

@@ -138,7 +138,7 @@ class LocalKasKeluarRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = kasKeluarDao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(kasKeluarDao.getMaxRowVersion() ?: 0L)
         val remoteItems = server.downloadSyncDelta(lastVersion)
         if (remoteItems.isNotEmpty()) {
             saveTransactionBatch(remoteItems.map { it.toModel() })

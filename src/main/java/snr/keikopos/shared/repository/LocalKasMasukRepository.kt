@@ -138,7 +138,7 @@ class LocalKasMasukRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = kasMasukDao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(kasMasukDao.getMaxRowVersion() ?: 0L)
         val remoteItems = server.downloadSyncDelta(lastVersion)
         if (remoteItems.isNotEmpty()) {
             saveTransactionBatch(remoteItems.map { it.toModel() })

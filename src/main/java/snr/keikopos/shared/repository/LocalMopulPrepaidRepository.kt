@@ -142,7 +142,7 @@ class LocalMopulPrepaidRepository(
 
     override suspend fun downloadDelta() {
         val s = server ?: return
-        val lastVersion = dao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(dao.getMaxRowVersion() ?: 0L)
         val remoteItems = s.getAfter(lastVersion)
         if (remoteItems.isEmpty()) return
         // Rows from the server are stored as already synced.

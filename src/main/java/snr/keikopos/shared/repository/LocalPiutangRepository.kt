@@ -215,7 +215,7 @@ class LocalPiutangRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = piutangDao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(piutangDao.getMaxRowVersion() ?: 0L)
         val remoteItems = server.getAfter(lastVersion)
         if (remoteItems.isNotEmpty()) {
             saveTransactionBatch(remoteItems)

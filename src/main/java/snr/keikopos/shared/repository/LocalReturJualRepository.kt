@@ -280,7 +280,7 @@ class LocalReturJualRepository(
 
     override suspend fun downloadDelta() {
         val server = remoteSource ?: return
-        val lastVersion = returDao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(returDao.getMaxRowVersion() ?: 0L)
         val heads = server.getAfter(lastVersion)
         if (heads.isEmpty()) return
         heads.chunked(500).forEach { chunk ->

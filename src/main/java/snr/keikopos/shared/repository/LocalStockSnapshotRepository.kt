@@ -85,7 +85,7 @@ class LocalStockSnapshotRepository(
     override suspend fun downloadDelta() {
         val remote = remoteSource ?: return
         // With an empty table the delta starts from version 0, so every server row is fetched.
-        val lastVersion = dao.getMaxRowVersion() ?: 0L
+        val lastVersion = versiKursorAman(dao.getMaxRowVersion() ?: 0L)
         val remoteData = remote.getAfter(lastVersion)
 
         if (remoteData.isNotEmpty()) {
